@@ -1,0 +1,50 @@
+package app.clicks;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+import app.home.AdLoader2;
+import app.logging.ReferrerLogger;
+import app.referrer.ReferrerClient;
+import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
+
+public final class InstallReferrerListener implements InstallReferrerStateListener
+{
+    public final SunWelcomeActivity activity;
+    
+    @Override
+    public final void onInstallReferrerSetupFinished(final int n) {
+        final SunWelcomeActivity activity = this.activity;
+        try {
+            // Code 0 is a successful setup. On any other code no referrer is read, but the client
+            // is still released.
+            if (n == 0) {
+                final String string = activity.serviceBinder.getInstallReferrer().bundle.getString("install_referrer");
+                AdLoader2.handleReferralLink(string);
+            }
+            // the referrer is only read once, so release the connection right away
+            final ReferrerClient serviceBinder = activity.serviceBinder;
+            serviceBinder.clientState = 3;
+            if (serviceBinder.serviceConnection != null) {
+                ReferrerLogger.log("Unbinding from service.");
+                serviceBinder.context.unbindService(serviceBinder.serviceConnection);
+                // Nulled after unbinding so a later release skips the unbind.
+                serviceBinder.serviceConnection = null;
+            }
+            serviceBinder.service = null;
+        }
+        catch (Exception ex2) {
+            ex2.printStackTrace();
+        }
+    }
+    
+    /**
+     * Disconnects need no handling here, since the client is released right after setup.
+     */
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+    
+    public InstallReferrerListener(final SunWelcomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.clicks;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import dortano.sunpojo.SunServer;
+import jaltavik.ajngf.dortano.sunui.SunServerActivity;
+
+public final class ServerChildClickListener implements ExpandableListView.OnChildClickListener {
+	public final SunServerActivity activity;
+
+	public ServerChildClickListener(SunServerActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Picks the server at the group and child position, returns it and closes the host; true marks
+	 * the click as handled.
+	 */
+	@Override
+	public final boolean onChildClick(ExpandableListView view, View childView, int groupPosition, int childPosition, long id) {
+		SunServerActivity activity = this.activity;
+		activity.serverSelector.returnSelection((SunServer) activity.serverGroups.get(groupPosition).getSunServers().get(childPosition));
+		activity.hostActivity.finish();
+		return true;
+	}
+}

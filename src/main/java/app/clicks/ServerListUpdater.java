@@ -1,0 +1,53 @@
+package app.clicks;
+
+import app.home.ServerSelector;
+import jaltavik.ajngf.dortano.sunui.SunServerActivity;
+
+/**
+ * Posted runnable. Action 0 refreshes the server list, and any other action shows the current
+ * server's ping.
+ */
+public final class ServerListUpdater implements Runnable
+{
+    public final int action;
+    public final SunServerActivity activity;
+    
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                this.activity.serverAdapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                final SunServerActivity activity = this.activity;
+                try {
+                    // a speed of 999 has no value to show
+                    if (activity.serverSelector.currentServer.getSunSpeed() == 999) {
+                        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two views
+                        // shows.
+                        activity.binding.speedText.setVisibility(8);
+                        activity.binding.noSpeedView.setVisibility(0);
+                    }
+                    else {
+                        activity.binding.speedText.setVisibility(0);
+                        activity.binding.noSpeedView.setVisibility(8);
+                        // A speed of 45 shows as "45ms", colored by pingColor for that value.
+                        activity.binding.speedText.setText(String.format("%sms", activity.serverSelector.currentServer.getSunSpeed()));
+                        activity.binding.speedText.setTextColor(ServerSelector.pingColor(activity.serverSelector.currentServer.getSunSpeed()));
+                    }
+                }
+                catch (Exception ex) {
+                    // A missing current server ends up here and leaves both views unchanged.
+                    ex.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+    
+    public ServerListUpdater(final SunServerActivity activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

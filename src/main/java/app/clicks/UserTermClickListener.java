@@ -1,0 +1,27 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import jaltavik.ajngf.dortano.sunui.SunMenuActivity;
+import jaltavik.ajngf.dortano.sunui.SunUserTermActivity;
+
+/**
+ * Opens the user terms screen. The intent is built from packageContext, and activity launches it.
+ */
+public final class UserTermClickListener implements View.OnClickListener
+{
+    public final SunMenuActivity activity;
+    public final SunMenuActivity packageContext;
+    
+    @Override
+    public final void onClick(final View view) {
+        final SunMenuActivity activity = this.activity;
+        activity.startActivity(new Intent(this.packageContext, SunUserTermActivity.class));
+    }
+    
+    public UserTermClickListener(final SunMenuActivity activity, final SunMenuActivity packageContext) {
+        this.activity = activity;
+        this.packageContext = packageContext;
+    }
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Declares no methods, so implementing it only marks a type as Loadable.
+ */
+public interface Loadable {
+}

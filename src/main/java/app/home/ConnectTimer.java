@@ -1,0 +1,38 @@
+package app.home;
+
+import android.os.CountDownTimer;
+
+import jaltavik.ajngf.dortano.App;
+
+public final class ConnectTimer extends CountDownTimer {
+
+   public final VpnController connector;
+
+   public ConnectTimer(VpnController var1, long var2, long var4) {
+      super(var2, var4);
+      this.connector = var1;
+   }
+
+   /**
+    * When time runs out, it connects only in state 2; any other state marks the controller
+    * suspended.
+    */
+   @Override
+   public final void onFinish() {
+      if (App.vpnState == 2) {
+         this.connector.startConnection();
+      } else {
+         this.connector.suspended = true;
+      }
+   }
+
+   @Override
+   public final void onTick(long var) {
+      // On each tick, it connects early once an ad is ready, cancelling pollTimer so onFinish
+      // cannot connect a second time.
+      if (App.vpnState == 2 && this.connector.startHelper.isAdReady()) {
+         this.connector.pollTimer.cancel();
+         this.connector.startConnection();
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import callback.DialogListener;
+
+public final class FlagResetListener implements DialogListener {
+
+   public final VpnController connector;
+
+   public FlagResetListener(VpnController var1) {
+      this.connector = var1;
+   }
+
+   @Override
+   public final void onCancel() {
+   }
+
+   /**
+    * Only confirm clears the connecting flag; cancel leaves it set.
+    */
+   @Override
+   public final void onConfirm() {
+      this.connector.connecting = false;
+   }
+}
