@@ -10,6 +10,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import jaltavik.ajngf.dortano.R$id;
+
 /**
  * Binds an AdMob NativeAd to a NativeAdView.
  */
@@ -29,18 +31,18 @@ public final class NativeAdBinder extends AdManagerBase {
             // Only template 4 registers an icon view. The other layout uses the cyz ids and
             // assigns no icon.
             if (templateType == 4) {
-                adView.setMediaView((MediaView) adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_lyt_media));
-                adView.setIconView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_lyt_icon));
-                adView.setHeadlineView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_lyt_headline));
-                adView.setStarRatingView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_lyt_rating));
-                adView.setBodyView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_lyt_content));
-                adView.setCallToActionView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_lyt_cta));
+                adView.setMediaView((MediaView) adView.findViewById(R$id.sun_medium_native_media));
+                adView.setIconView(adView.findViewById(R$id.sun_medium_native_icon));
+                adView.setHeadlineView(adView.findViewById(R$id.sun_medium_native_title));
+                adView.setStarRatingView(adView.findViewById(R$id.sun_medium_native_rating));
+                adView.setBodyView(adView.findViewById(R$id.sun_medium_native_body));
+                adView.setCallToActionView(adView.findViewById(R$id.sun_medium_native_button));
             } else {
-                adView.setMediaView((MediaView) adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_cyz_media));
-                adView.setHeadlineView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_cyz_headline));
-                adView.setStarRatingView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_cyz_rating));
-                adView.setBodyView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_cyz_content));
-                adView.setCallToActionView(adView.findViewById(jaltavik.ajngf.dortano.R.id.menu_ad_cyz_cta));
+                adView.setMediaView((MediaView) adView.findViewById(R$id.sun_small_native_media));
+                adView.setHeadlineView(adView.findViewById(R$id.sun_small_native_title));
+                adView.setStarRatingView(adView.findViewById(R$id.sun_small_native_rating));
+                adView.setBodyView(adView.findViewById(R$id.sun_small_native_body));
+                adView.setCallToActionView(adView.findViewById(R$id.sun_small_native_button));
             }
 
             // The headline is set as given, with no check on whether the ad supplied one.

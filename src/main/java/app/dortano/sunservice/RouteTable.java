@@ -3,6 +3,8 @@ package app.dortano.sunservice;
 import android.annotation.TargetApi;
 import android.net.IpPrefix;
 
+import app.vpn.core.Subnet;
+
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -36,7 +38,7 @@ public final class RouteTable {
         return vector;
     }
 
-    public final void addRoute(ConnectionModel.RouteEntry routes, boolean z) {
+    public final void addRoute(Subnet routes, boolean z) {
         this.routes.add(new Route(routes, z));
     }
 
@@ -52,11 +54,11 @@ public final class RouteTable {
         public final int CountIndex;
         public final boolean enabled;
 
-        public Route(ConnectionModel.RouteEntry routes, boolean z) {
+        public Route(Subnet routes, boolean z) {
             this.included = z;
             // The address is held as an unsigned 32-bit IPv4 value inside a BigInteger, so every
             // bit operation stays non-negative.
-            this.address = BigInteger.valueOf(ConnectionModel.RouteEntry.parseAddress(routes.address));
+            this.address = BigInteger.valueOf(Subnet.parseAddress(routes.address));
             this.CountIndex = routes.prefixLength;
             this.enabled = true;
         }

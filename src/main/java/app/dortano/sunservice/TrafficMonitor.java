@@ -1,11 +1,13 @@
 package app.dortano.sunservice;
 
+import app.vpn.core.ConnectionStatus;
+
 import java.util.Vector;
 
 //流量监听
 public final class TrafficMonitor {
     public static String processName = "NOPROCESS";
-    public static ConnectionModel.ConnectionStatus connectionStatus = ConnectionModel.ConnectionStatus.CON_STATUS_NOTCONNECTED;
+    public static ConnectionStatus connectionStatus = ConnectionStatus.CON_STATUS_NOTCONNECTED;
     /**
      * Vector synchronizes each call. The register methods also lock the class, so a snapshot and
      * an add never interleave.
@@ -15,7 +17,7 @@ public final class TrafficMonitor {
     public static final CusTrafficHistory history = new CusTrafficHistory();
 
     public interface StatusListener {
-        void onStatusChanged(String str, ConnectionModel.ConnectionStatus connectionStatus);
+        void onStatusChanged(String str, ConnectionStatus connectionStatus);
     }
 
     public interface TrafficListener {
@@ -29,7 +31,7 @@ public final class TrafficMonitor {
      */
     public static synchronized void registerTrafficListener(TrafficListener trafficListener) {
         CusTrafficHistory.TrafficSnapshot trafficSnapshot = history.getSnapshot(null);
-        trafficListener.updateByteCount(trafficSnapshot.current.timestamp, trafficSnapshot.current.byteCount, Math.max(0L, trafficSnapshot.current.timestamp - trafficSnapshot.previous.timestamp), Math.max(0L, trafficSnapshot.current.byteCount - trafficSnapshot.previous.byteCount));
+        trafficListener.updateByteCount(trafficSnapshot.current.in, trafficSnapshot.current.out, Math.max(0L, trafficSnapshot.current.in - trafficSnapshot.previous.in), Math.max(0L, trafficSnapshot.current.out - trafficSnapshot.previous.out));
         trafficListeners.add(trafficListener);
     }
 

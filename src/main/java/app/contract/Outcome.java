@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * The result that a ResultListener receives.
+ */
+public final class Outcome<T> {
+}
