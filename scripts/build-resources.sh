@@ -30,8 +30,11 @@ for aar in "$target"/aar/*.aar; do
         continue
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"
+        if [ -f "$jar" ]; then
+            unzip -qq -o "$jar" -d "$target/classes"
+        fi
     done
+    rm -rf "$target/classes/META-INF"
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # aapt v1 knows no <id name=".."/>, no android:lStar (API 31), and no format on a
