@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                final AppOpenDismissCallback callback = (AppOpenDismissCallback) this.target;
+                final ActivityAdCallback callback = (ActivityAdCallback) this.target;
                 // Failures here, including a null appOpenAd, are printed instead of ending the
                 // run.
                 try {
@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 final SunHomeActivity activity1 = (SunHomeActivity) this.target;
-                activity1.dialog.show();
+                activity1.alertDialog.show();
                 return;
             case 2:
                 final SunServerActivity activity2 = (SunServerActivity) this.target;

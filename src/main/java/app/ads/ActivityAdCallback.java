@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
 
-import listener.ActivityListener;
+import listeners.ActivityListener;
 
 public final class ActivityAdCallback extends FullScreenContentCallback {
     public final AdManager manager;

@@ -38,8 +38,8 @@ public final class AdManager extends AdManagerBase {
                 ((SunWelcomeActivity) listener).handleStep(2);
             }
         } else {
-            // With no listener, a load starts only when App.state is 2.
-            if (listener != null || App.state == 2) {
+            // With no listener, a load starts only when App.vpnState is 2.
+            if (listener != null || App.vpnState == 2) {
                 ad =  getAdForPlacement(0);
                 if (ad == null) {
                     if (listener != null) {
@@ -68,7 +68,7 @@ public final class AdManager extends AdManagerBase {
                         if (ad.getK7w() == 2) {
                             this.mainHandler.post(new adtasks.LoadAdTask(2, this, listener));
                         } else {
-                            this.mainHandler.post(new RetryTask.RetryRunnable(2, this, listener));
+                            this.mainHandler.post(new tasks.RetryRunnable(2, this, listener));
                         }
 
                     }
@@ -88,7 +88,7 @@ public final class AdManager extends AdManagerBase {
             if (isAdAvailable()) {
                 // The dismiss callback is attached before the show task is posted, so it is in
                 // place when the ad appears.
-                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, listener, activity));
+                interstitialAd.setFullScreenContentCallback(new WelcomeAdCallback(this, listener, activity));
                 mainHandler.post(new tasks.InterstitialShowTask(2, this, activity));
             } else {
                 if (listener != null) {
@@ -105,7 +105,7 @@ public final class AdManager extends AdManagerBase {
         if (!activity.isFinishing() && !activity.isChangingConfigurations()
                 && !activity.isDestroyed()) {
             if (isAdAvailable()) {
-                appOpenAd.setFullScreenContentCallback(new AppOpenDismissCallback(this, listener, activity));
+                appOpenAd.setFullScreenContentCallback(new ActivityAdCallback(this, listener, activity));
                 mainHandler.post(new ShowAppOpenTask(6, this, activity));
             } else {
                 if (listener != null) {

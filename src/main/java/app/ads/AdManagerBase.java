@@ -13,7 +13,7 @@ import dortano.sunpojo.SunAd;
 
 import java.util.UUID;
 
-import report.AdReportBuilder;
+import app.report.AdReportBuilder;
 
 /**
  * Base class for all ad manager classes.
@@ -45,7 +45,7 @@ public class AdManagerBase {
         // A lookup that throws is treated like a missing entry. A config counts only when
         // getUwcj() is non-null.
         try {
-            SunAd configAd = App.component.instance.adConfigs.get(placement);
+            SunAd configAd = App.instance.appData.adConfigs.get(placement);
             if (configAd != null && configAd.getUwcj() != null) {
                 return configAd;
             }
@@ -91,16 +91,16 @@ public class AdManagerBase {
         String requestId = UUID.randomUUID().toString().replaceAll("-", "");
         // ad must already be set, because getUwcj() is called on it. Success is sent as flag 0
         // with code 200.
-        String formatted = AdReportBuilder.build(requestId, eventCode(placement, 1), 0, 200, ad.getUwcj(), delta, null);
-        App.component.instance.eventReporter.report(requestId, formatted);
+        String formatted = AdReportBuilder.buildReport(requestId, eventCode(placement, 1), 0, 200, ad.getUwcj(), delta, null);
+        App.instance.appData.eventReporter.report(requestId, formatted);
     }
 
     public final void reportAdClicked(int placement) {
         // Clicks are timed from the impression, not from the load start.
         int delta = (int) Math.ceil((System.currentTimeMillis() - impressionTime) / 1000.0);
         String requestId = UUID.randomUUID().toString().replaceAll("-", "");
-        String formatted = AdReportBuilder.build(requestId, eventCode(placement, 3), 0, 0, ad.getUwcj(), delta, null);
-        App.component.instance.eventReporter.report(requestId, formatted);
+        String formatted = AdReportBuilder.buildReport(requestId, eventCode(placement, 3), 0, 0, ad.getUwcj(), delta, null);
+        App.instance.appData.eventReporter.report(requestId, formatted);
     }
 
     public final void reportAdFailed(int placement, int errorCode, int eventType) {
@@ -108,16 +108,16 @@ public class AdManagerBase {
         String requestId = UUID.randomUUID().toString().replaceAll("-", "");
         // Failures carry flag 1 and the SDK error code. With event type 2 they share the event
         // code used for revenue.
-        String formatted = AdReportBuilder.build(requestId, eventCode(placement, eventType), 1, errorCode, ad.getUwcj(), delta, null);
-        App.component.instance.eventReporter.report(requestId, formatted);
+        String formatted = AdReportBuilder.buildReport(requestId, eventCode(placement, eventType), 1, errorCode, ad.getUwcj(), delta, null);
+        App.instance.appData.eventReporter.report(requestId, formatted);
     }
 
     public final void reportAdRevenue(int placement, AdValue adValue) {
         // This measures load start to impression, not load start to now.
         int delta = (int) Math.ceil((impressionTime - loadStartTime) / 1000.0);
         String requestId = UUID.randomUUID().toString().replaceAll("-", "");
-        String formatted = AdReportBuilder.build(requestId, eventCode(placement, 2), 0, 200, ad.getUwcj(), delta, adValue);
-        App.component.instance.eventReporter.report(requestId, formatted);
+        String formatted = AdReportBuilder.buildReport(requestId, eventCode(placement, 2), 0, 200, ad.getUwcj(), delta, adValue);
+        App.instance.appData.eventReporter.report(requestId, formatted);
     }
 
     /**

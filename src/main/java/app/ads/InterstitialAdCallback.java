@@ -3,15 +3,15 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import listener.AdEventListener;
+import callback.DialogListener;
 
-import refresh.DelayedRefreshTask;
+import tasks.DelayedRefreshTask;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
-    public final AdEventListener listener;
+    public final DialogListener listener;
 
-    public InterstitialAdCallback(InterstitialAdManager manager, AdEventListener listener) {
+    public InterstitialAdCallback(InterstitialAdManager manager, DialogListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -29,14 +29,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // The shown ad is cleared before loadAd(). Otherwise isAdReady() would still be true and
         // the reload would return early.
         manager.interstitialAd = null;
-        if (listener != null) listener.onAdClosed();
+        if (listener != null) listener.onConfirm();
         manager.loadAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.isShowing = false;
-        if (listener != null) listener.onAdFailed();
+        if (listener != null) listener.onCancel();
         // The ad is not cleared on failure, so isAdReady() turns true again.
         manager.reportAdFailed(manager.adType, adError.getCode(), 2);
     }

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 
-import display.InterstitialShowTask;
+import tasks.InterstitialShowTask;
 
-import listener.AdEventListener;
+import callback.DialogListener;
 
 /**
  * Loads and shows the interstitial ad of one placement.
@@ -47,11 +47,11 @@ public final class InterstitialAdManager extends AdManagerBase {
         mainHandler.post(new androidx.core.widget.HoGCECKcJq_2(this, 2));
     }
 
-    public final void showAd(SunBaseActivity activity, AdEventListener listener) {
+    public final void showAd(SunBaseActivity activity, DialogListener listener) {
         // For an unusable activity the method returns without notifying the listener.
         if (activity == null || activity.isFinishing() || activity.isChangingConfigurations() || activity.isDestroyed()) return;
         if (!isAdReady()) {
-            listener.onAdFailed();
+            listener.onCancel();
             return;
         }
         // The callback is attached before the show task is posted, so it receives every event of

@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends
         if (priority > 0) {
             // retry after a short delay while retries remain
             manager.adPriority = priority - 1;
-            manager.mainHandler.postDelayed(new retry.LoadRetryTask(3, this, listener),
+            manager.mainHandler.postDelayed(new app.tasks.LoadRetryTask(3, this, listener),
                     1500L);
         } else {
             // Resetting loadState lets the next loadAd start a fresh load instead of answering

@@ -26,7 +26,7 @@ public final class SimpleInterstitialLoadCallback extends
         if (priority > 0) {
             // retry after a short delay while retries remain
             manager.adPriority = priority - 1;
-            manager.mainHandler.postDelayed(new adshow.AdShowTask(manager, 1),
+            manager.mainHandler.postDelayed(new tasks.AdShowTask(manager, 1),
                     1500L);
         } else {
             // There is no listener to notify, so a final failure only resets state and reports.

@@ -22,7 +22,7 @@ public final class AgreementAcceptClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View view) {
-		int unused = SunAgreementActivity.defaultFlag;
+		int unused = SunAgreementActivity.initialState;
 		Activity activity = this.activity;
 		activity.getClass();
 		Intent intent = new Intent(context, SunWelcomeActivity.class);

@@ -33,7 +33,7 @@ public final class AgreementClickListener implements View.OnClickListener {
 		switch (action) {
 		case 0: {
 			Context agreementActivity = (SunAgreementActivity) activity;
-			int unused = SunAgreementActivity.defaultFlag;
+			int unused = SunAgreementActivity.initialState;
 			agreementActivity.getClass();
 			// The Intent is built from the passed context, not from the activity itself.
 			agreementActivity.startActivity(new Intent(context, SunUserTermActivity.class));
@@ -44,7 +44,7 @@ public final class AgreementClickListener implements View.OnClickListener {
 			// The context must itself be a SunMenuActivity here, or the cast throws
 			// ClassCastException.
 			SunMenuActivity contextMenuActivity = (SunMenuActivity) context;
-			int unused = SunMenuActivity.DEFAULT_STATE;
+			int unused = SunMenuActivity.DEFAULT_FLAGS;
 			menuActivity.getClass();
 			menuActivity.startActivity(new Intent(contextMenuActivity, SunSuggestActivity.class));
 			return;

@@ -29,7 +29,7 @@ public final class BaseClickListener implements View.OnClickListener
             }
             default: {
                 final ServerSelector serverSelector = ((SunServerActivity)this.activity).serverSelector;
-                final InterstitialAdManager interstitialAdManager = App.instance.ads.interstitialAdManager;
+                final InterstitialAdManager interstitialAdManager = App.instance.appData.interstitialAdManager;
                 // Both paths close the selector's own activity. FinishListener is handed the
                 // selector, not the activity.
                 final SunServerActivity activity = serverSelector.activity;

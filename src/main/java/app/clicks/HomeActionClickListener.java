@@ -24,12 +24,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
 		SunHomeActivity activity = this.activity;
 		switch (action) {
 		case 0: {
-			SunServer unused = SunHomeActivity.currentServer;
+			SunServer unused = SunHomeActivity.selectedServer;
 			activity.performPrimaryAction();
 			return;
 		}
 		default: {
-			SunServer unused = SunHomeActivity.currentServer;
+			SunServer unused = SunHomeActivity.selectedServer;
 			activity.getClass();
 			try {
 				Intent intent = new Intent();

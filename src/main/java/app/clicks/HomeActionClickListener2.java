@@ -16,7 +16,7 @@ public final class HomeActionClickListener2 implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 final SunHomeActivity activity = this.activity;
-                activity.pageController.showPage(0);
+                activity.vpnController.selectServerType(0);
                 return;
             }
             default: {

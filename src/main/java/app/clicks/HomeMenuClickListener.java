@@ -32,7 +32,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 			SunHomeActivity homeActivity = (SunHomeActivity) activity;
 			// With no current server, a cancelable dialog is built and a task posted instead of
 			// connecting.
-			if (SunHomeActivity.currentServer == null) {
+			if (SunHomeActivity.selectedServer == null) {
 				homeActivity.getClass();
 				(homeActivity.alertDialog = new SunAlertDialog(homeActivity.context, 4).setContentText(2131820738).setCustomImage(2131623936)
 						.setConfirmText("Get Data").setConfirmClickListener(new actions.ConnectConfirmListener(homeActivity, 3))
@@ -48,7 +48,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 		}
 		case 1: {
 			SunHomeActivity homeActivity = (SunHomeActivity) activity;
-			SunServer unused = SunHomeActivity.currentServer;
+			SunServer unused = SunHomeActivity.selectedServer;
 			homeActivity.getClass();
 			homeActivity.startActivity(new Intent(homeActivity.context, SunMenuActivity.class));
 			return;

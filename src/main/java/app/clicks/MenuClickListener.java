@@ -38,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
 		case 0: {
 			Context agreementActivity = (SunAgreementActivity) activity;
 			Context extraContext = (Context) extra;
-			int unused = SunAgreementActivity.defaultFlag;
+			int unused = SunAgreementActivity.initialState;
 			agreementActivity.getClass();
 			agreementActivity.startActivity(new Intent(extraContext, SunPrivacyActivity.class));
 			return;
@@ -46,7 +46,7 @@ public final class MenuClickListener implements View.OnClickListener {
 		case 1: {
 			Context menuActivity = (SunMenuActivity) activity;
 			SunMenuActivity extraMenuActivity = (SunMenuActivity) extra;
-			int unused = SunMenuActivity.DEFAULT_STATE;
+			int unused = SunMenuActivity.DEFAULT_FLAGS;
 			menuActivity.getClass();
 			menuActivity.startActivity(new Intent(extraMenuActivity, SunSetActivity.class));
 			return;
@@ -54,7 +54,7 @@ public final class MenuClickListener implements View.OnClickListener {
 		default: {
 			SunSuggestActivity suggestActivity = (SunSuggestActivity) activity;
 			VHKxygnGb binding = (VHKxygnGb) extra;
-			int unused = SunSuggestActivity.DEFAULT_STATE;
+			int unused = SunSuggestActivity.NONE;
 			suggestActivity.getClass();
 			// The binding's fields are cast to EditText, so they must be EditText views.
 			CharSequence text = ((EditText) binding.bijCHwqy).getText();

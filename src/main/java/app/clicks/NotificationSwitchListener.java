@@ -22,7 +22,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
             if (vpnService != null) {
                 try {
                     // apply the setting to the running service's foreground notification
-                    if (App.connectionState == 2) {
+                    if (App.vpnState == 2) {
                         if (b) {
                             final Notification notification = vpnService.notification;
                             // With no notification built yet, turning the switch on leaves the

@@ -20,8 +20,8 @@ public final class ServerChildClickListener implements ExpandableListView.OnChil
 	@Override
 	public final boolean onChildClick(ExpandableListView view, View childView, int groupPosition, int childPosition, long id) {
 		SunServerActivity activity = this.activity;
-		activity.serverSelector.returnSelection((SunServer) activity.serverGroups.get(groupPosition).getSunServers().get(childPosition));
-		activity.hostActivity.finish();
+		activity.serverSelector.returnSelection((SunServer) activity.countries.get(groupPosition).getSunServers().get(childPosition));
+		activity.activity.finish();
 		return true;
 	}
 }

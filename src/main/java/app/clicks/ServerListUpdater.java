@@ -23,18 +23,18 @@ public final class ServerListUpdater implements Runnable
                 final SunServerActivity activity = this.activity;
                 try {
                     // a speed of 999 has no value to show
-                    if (activity.serverSelector.currentServer.getSunSpeed() == 999) {
+                    if (activity.serverSelector.selectedServer.getSunSpeed() == 999) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two views
                         // shows.
                         activity.binding.speedText.setVisibility(8);
-                        activity.binding.noSpeedView.setVisibility(0);
+                        activity.binding.loadingView.setVisibility(0);
                     }
                     else {
                         activity.binding.speedText.setVisibility(0);
-                        activity.binding.noSpeedView.setVisibility(8);
+                        activity.binding.loadingView.setVisibility(8);
                         // A speed of 45 shows as "45ms", colored by pingColor for that value.
-                        activity.binding.speedText.setText(String.format("%sms", activity.serverSelector.currentServer.getSunSpeed()));
-                        activity.binding.speedText.setTextColor(ServerSelector.pingColor(activity.serverSelector.currentServer.getSunSpeed()));
+                        activity.binding.speedText.setText(String.format("%sms", activity.serverSelector.selectedServer.getSunSpeed()));
+                        activity.binding.speedText.setTextColor(ServerSelector.pingColor(activity.serverSelector.selectedServer.getSunSpeed()));
                     }
                 }
                 catch (Exception ex) {

@@ -27,20 +27,20 @@ public final class ServerRefreshClickListener implements View.OnClickListener {
 		switch (action) {
 		case 0: {
 			SunServerActivity serverActivity = (SunServerActivity) activity;
-			int unused = SunServerActivity.DEFAULT_STATE;
+			int unused = SunServerActivity.DEFAULT_FLAGS;
 			serverActivity.getClass();
 			try {
 				// at most one refresh per minute
-				if (System.currentTimeMillis() - serverActivity.lastRefreshTime > 60000L) {
-					serverActivity.lastRefreshTime = System.currentTimeMillis();
-					serverActivity.serverSelector.refreshServers(serverActivity.serverGroups);
+				if (System.currentTimeMillis() - serverActivity.pageLoadTime > 60000L) {
+					serverActivity.pageLoadTime = System.currentTimeMillis();
+					serverActivity.serverSelector.onCountriesLoaded(serverActivity.countries);
 					// Runs 200 ms after the 60 s window closes, so it fires only once another
 					// refresh is allowed.
 					serverActivity.sunHandler.postDelayed(new DelayedRefreshTask(serverActivity, 3), 60200L);
 				} else {
 					// Remaining seconds truncate: 45,500 ms elapsed gives 60 - 45 = 15.
-					serverActivity.showTip(String.format("Please wait %s seconds to refresh again.",
-							new Object[]{Integer.valueOf((int) (60L - (System.currentTimeMillis() - serverActivity.lastRefreshTime) / 1000L))}));
+					serverActivity.showErrorMessage(String.format("Please wait %s seconds to refresh again.",
+							new Object[]{Integer.valueOf((int) (60L - (System.currentTimeMillis() - serverActivity.pageLoadTime) / 1000L))}));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -49,7 +49,7 @@ public final class ServerRefreshClickListener implements View.OnClickListener {
 		}
 		default: {
 			SunSuccessActivity successActivity = (SunSuccessActivity) activity;
-			int unused = SunSuccessActivity.DEFAULT_STATE;
+			int unused = SunSuccessActivity.NONE;
 			successActivity.navigateBack();
 			return;
 		}

@@ -29,7 +29,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
 		SunBaseActivity activity = this.activity;
 		switch (action) {
 		case 0:
-			((SunHomeActivity) activity).modeSelector.select(2);
+			((SunHomeActivity) activity).vpnController.selectServerType(2);
 			return;
 		case 1: {
 			SunServerActivity serverActivity = (SunServerActivity) activity;
@@ -37,17 +37,17 @@ public final class ServerSelectClickListener implements View.OnClickListener {
 			SunServer selectedServer = serverSelector.selectedServer;
 			// With nothing selected, a tip is shown and the screen stays open.
 			if (selectedServer == null) {
-				serverActivity.showTipById(2131820784);
+				serverActivity.showErrorMessage(2131820784);
 			} else {
 				serverSelector.returnSelection(selectedServer);
 				// The selection is handed back before the host activity closes.
-				serverActivity.hostActivity.finish();
+				serverActivity.activity.finish();
 			}
 			return;
 		}
 		default: {
 			Activity userTermActivity = (SunUserTermActivity) activity;
-			int unused = SunUserTermActivity.DEFAULT_STATE;
+			int unused = SunUserTermActivity.NONE;
 			userTermActivity.finish();
 			return;
 		}

@@ -26,11 +26,11 @@ public final class SuccessRefreshClickListener implements View.OnClickListener {
 		SunBaseActivity activity = this.activity;
 		switch (action) {
 		case 0:
-			((SunHomeActivity) activity).modeSelector.select(1);
+			((SunHomeActivity) activity).vpnController.selectServerType(1);
 			return;
 		default: {
 			SunSuccessActivity successActivity = (SunSuccessActivity) activity;
-			int unused = SunSuccessActivity.DEFAULT_STATE;
+			int unused = SunSuccessActivity.NONE;
 			successActivity.getClass();
 			try {
 				// at most one refresh per minute

@@ -21,7 +21,7 @@ public final class TrafficStatsUpdater implements Runnable {
 	public final void run() {
 		long rxBytes = this.rxBytes;
 		long txBytes = this.txBytes;
-		int unused = SunSuccessActivity.DEFAULT_STATE;
+		int unused = SunSuccessActivity.NONE;
 		SunSuccessActivity activity = this.activity;
 		activity.getClass();
 		// Failures are only logged, leaving the previous label text in place.

@@ -1,14 +1,14 @@
 package app.home;
 
 import actions.CancelAction;
-import callback.ActivityListener;
+import listeners.ActivityListener;
 import jaltavik.ajngf.dortano.App;
-import com.app.sunburstvpn.suncommon.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpClass;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpInterface;
-import com.app.sunburstvpn.sunpojo.SunPackageRequest;
+import dortano.sunpojo.SunPb3h;
 import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
-import com.app.sunburstvpn.sunviews.sundialog.SunAlertDialog;
+import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 import crypto.CryptoUtil;
 import data.AdsCallback;
 import data.GeoLocator;
@@ -49,7 +49,7 @@ public final class AdLoader2 {
             String var6 = var2.getJSONObject("source").getString("nonce");
             // Each call stores under a fresh random id without dashes, so repeated links make
             // separate entries.
-            App.instance.dataManager.referralStore.save(UUID.randomUUID().toString().replaceAll("-", ""), NonceCipher.decrypt(var6, var5));
+            App.instance.appData.referralStore.save(UUID.randomUUID().toString().replaceAll("-", ""), NonceCipher.decrypt(var6, var5));
          } catch (Exception var3) {
             // Any parse or decrypt failure is only logged, and nothing is saved.
             var3.printStackTrace();
@@ -78,7 +78,7 @@ public final class AdLoader2 {
                }
             } else {
                SunHttpInterface var1 = var3.create(SunHttpInterface.class);
-               SunPackageRequest var6 = new SunPackageRequest(App.instance.getPackageName());
+               SunPb3h var6 = new SunPb3h(App.instance.getPackageName());
                String var7 = CryptoUtil.encode(JSON.toJSONString(var6));
                // The request start time is handed to AdsCallback together with the listener.
                long var2 = System.currentTimeMillis();

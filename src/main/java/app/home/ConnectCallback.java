@@ -1,9 +1,9 @@
 package app.home;
 
-import app.adevents.AdEventListener;
+import callback.DialogListener;
 
 public final class ConnectCallback
-implements AdEventListener {
+implements DialogListener {
     public final VpnController controller;
 
     public ConnectCallback(VpnController vpnController) {
@@ -11,13 +11,13 @@ implements AdEventListener {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onCancel() {
         // Failure leaves showingAd set; only onSuccess clears it.
         this.controller.activity.onAdFinished(true);
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onConfirm() {
         VpnController vpnController = this.controller;
         vpnController.showingAd = false;
         vpnController.activity.onAdFinished(true);

@@ -1,6 +1,6 @@
 package app.home;
 
-import com.app.sunburstvpn.sunviews.sundialog.SunAlertDialog;
+import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 public final class ConnectDialogListener
 implements SunAlertDialog.OnClickListener {

@@ -22,7 +22,7 @@ public final class ConnectTimer extends CountDownTimer {
       if (App.vpnState == 2) {
          this.connector.startConnection();
       } else {
-         this.connector.suspended = true;
+         this.connector.reconnecting = true;
       }
    }
 
@@ -30,8 +30,8 @@ public final class ConnectTimer extends CountDownTimer {
    public final void onTick(long var) {
       // On each tick, it connects early once an ad is ready, cancelling pollTimer so onFinish
       // cannot connect a second time.
-      if (App.vpnState == 2 && this.connector.startHelper.isAdReady()) {
-         this.connector.pollTimer.cancel();
+      if (App.vpnState == 2 && this.connector.connectAd.isAdReady()) {
+         this.connector.progressTimer.cancel();
          this.connector.startConnection();
       }
    }

@@ -30,18 +30,18 @@ extends TimerTask {
             SuccessHelper successHelper = this.helper;
             // Once the connection is gone, clear the view and stop ticking
             if (state != 2) {
-                successHelper.handler.post(new androidx.core.widget.HoGCECKcJq_2(textView, 5));
+                successHelper.handler.post(new androidx.core.widget.OupOqeh_2(textView, 6));
                 successHelper.timer.cancel();
                 return;
             }
             // Example: 3,725,000 ms elapsed gives hours 1, minutes 2, seconds 5.
             long elapsed = new Date().getTime() - this.startTime;
-            String seconds = SuccessHelper.formatTime(successHelper, (int)(elapsed / 1000L) % 60);
-            String minutes = SuccessHelper.formatTime(successHelper, (int)(elapsed / 60000L) % 60);
+            String seconds = SuccessHelper.padTwoDigits(successHelper, (int)(elapsed / 1000L) % 60);
+            String minutes = SuccessHelper.padTwoDigits(successHelper, (int)(elapsed / 60000L) % 60);
             // Hours also wrap at 60, so 61 hours shows as 1.
-            String hours = SuccessHelper.formatTime(successHelper, (int)(elapsed / 3600000L) % 60);
+            String hours = SuccessHelper.padTwoDigits(successHelper, (int)(elapsed / 3600000L) % 60);
             // Posted rather than set here, because a TimerTask runs on the Timer's own thread.
-            successHelper.handler.post(new ElapsedTextTask(textView, hours, minutes, seconds));
+            successHelper.handler.post(new CountdownTextUpdater(textView, hours, minutes, seconds));
         }
         catch (Exception exception) {
             exception.printStackTrace();

@@ -19,6 +19,6 @@ public final class FlagResetListener implements DialogListener {
     */
    @Override
    public final void onConfirm() {
-      this.connector.connecting = false;
+      this.connector.showingAd = false;
    }
 }

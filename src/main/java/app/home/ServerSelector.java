@@ -9,7 +9,7 @@ import androidx.appcompat.widget.fGSOotvZ_2;
 
 import app.vpn.ServerManager;
 import jaltavik.ajngf.dortano.App;
-import com.app.sunburstvpn.suncommon.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import dortano.sunpojo.SunCountry;
 import dortano.sunpojo.SunRetryConfig;
 import dortano.sunpojo.SunServer;
@@ -90,9 +90,9 @@ public final class ServerSelector {
         // The previous choice has already been stashed in pendingServer above. Clearing it lets
         // chooseServer treat any server as a change.
         this.selectedServer = null;
-        new Handler(Looper.getMainLooper()).post(new refresh.DelayedRefreshTask(model, 5));
+        new Handler(Looper.getMainLooper()).post(new tasks.DelayedRefreshTask(model, 5));
         if (this.activity != null) {
-            this.activity.refreshViews();
+            this.activity.refreshSelection();
         }
         ServerManager.fetchServerList(new ServerSelectorCallback(this));
     }
@@ -109,14 +109,14 @@ public final class ServerSelector {
             if (App.instance.appData.selectedCountries.isEmpty()) {
                 if (isSameServer(servers.get(0), selectedServer)) return;
                 selectedServer = servers.get(0);
-                if (activity != null) activity.refreshViews();
+                if (activity != null) activity.refreshSelection();
                 return;
             }
             for (SunServer server : servers) {
                 if (!App.instance.appData.selectedCountries.contains(server.getSunCountryName())) continue;
                 if (isSameServer(server, selectedServer)) return;
                 selectedServer = server;
-                if (activity != null) activity.refreshViews();
+                if (activity != null) activity.refreshSelection();
                 return;
             }
         } catch (Exception e) {

@@ -14,14 +14,14 @@ public final class ServerSelectorCallback implements callback.ServerCallback {
     @Override
     public void onSuccess() {
         if (selector.activity != null) {
-            selector.activity.onServerListLoaded();
+            selector.activity.loadServerList();
         }
     }
 
     @Override
     public void onFailure() {
         if (selector.activity != null) {
-            selector.activity.showMessage(2131820757);
+            selector.activity.showErrorMessage(2131820757);
         }
     }
 }

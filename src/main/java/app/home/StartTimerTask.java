@@ -15,7 +15,7 @@ implements Runnable {
         AdLoader2 adLoader2 = this.loader;
         // Builds and starts a fresh poll timer for the given duration, replacing the loader's
         // timer reference.
-        adLoader2.timer = new StatePollTimer(adLoader2, this.duration);
-        adLoader2.timer.start();
+        adLoader2.adDialog = new StatePollTimer(adLoader2, this.duration);
+        adLoader2.adDialog.start();
     }
 }

@@ -18,8 +18,8 @@ extends CountDownTimer {
     public final void onFinish() {
         try {
             // At the end, the next screen opens with 1 unless the ad state reached 2.
-            if (this.loader.ad.state != 2) {
-                ((SunWelcomeActivity)this.loader.activity).openNextScreen(1);
+            if (this.loader.welcomeActivity.state != 2) {
+                this.loader.welcomeActivity.handleStep(1);
             }
             return;
         }
@@ -33,15 +33,15 @@ extends CountDownTimer {
     public final void onTick(long l) {
         AdLoader2 adLoader2 = this.loader;
         try {
-            int state = adLoader2.ad.state;
+            int state = adLoader2.welcomeActivity.state;
             // State 1 or 2 cancels early; a cancelled CountDownTimer does not call onFinish.
             if (state == 2 || state == 1) {
-                adLoader2.timer.cancel();
+                adLoader2.adDialog.cancel();
             }
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            adLoader2.timer.cancel();
+            adLoader2.adDialog.cancel();
         }
     }
 }

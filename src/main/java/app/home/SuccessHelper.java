@@ -2,6 +2,7 @@ package app.home;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.ads.InterstitialAdManager;
@@ -13,11 +14,9 @@ import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
 import data.GeoLocator;
 import app.vpn.PrefsHelper;
 import ping.PingTask;
-import retry.RetryRunnable;
 import tasks.AdShowTask;
 import tasks.DelayedRefreshTask;
-import web.LoadAdTask;
-import web.MapLoadTask;
+import adtasks.LoadAdTask;
 
 import java.util.Timer;
 
@@ -49,12 +48,27 @@ public final class SuccessHelper {
       return var2;
    }
 
+   /**
+    * Lets the success screen load a new native ad.
+    */
+   public final void reset() {
+      this.activity.nativeAdsCanBeRefreshed = true;
+   }
+
+   /**
+    * Empties the ad frame for the ad being loaded and shows the map again.
+    */
+   public final void load(ViewGroup adContainer) {
+      adContainer.removeAllViews();
+      loadLocation(this.activity.binding.webView);
+   }
+
    public final void loadLocation(WebView var) {
       // In state 0 the map uses the stored "sun_lat_lon", defaulting to "0,0"; otherwise it looks
       // up the selected server.
       if (App.vpnState == 0) {
          String var3 = this.activity.getString(2131820670) + PrefsHelper.getString("sun_lat_lon", "0,0");
-         this.handler.post(new MapLoadTask(2, var, var3));
+         this.handler.post(new LoadAdTask(3, var, var3));
       } else {
          try {
             // Look up the selected server's coordinates; fall back to the stored ones
@@ -65,7 +79,7 @@ public final class SuccessHelper {
                   // main-looper handler loads the WebView on the main thread, whichever thread
                   // calls back.
                   String var3 = SuccessHelper.this.activity.getString(2131820670) + var1x + "," + var2x;
-                  SuccessHelper.this.handler.post(new RetryRunnable(4, var, var3));
+                  SuccessHelper.this.handler.post(new LoadAdTask(3, var, var3));
                }
 
                @Override
@@ -90,7 +104,7 @@ public final class SuccessHelper {
          PingTask var1 = new PingTask(this.activity);
          Handler var10 = new Handler(Looper.getMainLooper());
          var10.post(new AdShowTask(var1, 7));
-         SunRetryConfig var11 = App.instance.dataManager.retryConfig;
+         SunRetryConfig var11 = App.instance.appData.retryConfig;
          // Delay in seconds from the config, 3 seconds when missing or zero
          int var5 = 3000;
          if (var11 != null) {

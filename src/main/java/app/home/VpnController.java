@@ -10,14 +10,14 @@ import dortano.sunpojo.SunServer;
 import app.dortano.sunservice.CusVpnService;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
-import com.app.sunburstvpn.sunviews.sundialog.SunAlertDialog;
+import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ads.InterstitialAdManager;
-import app.alerts.AlertConfirmClickListener2;
+import handlers.AlertConfirmClickListener2;
 import app.listeners.ControllerDialogListener;
 import app.report.AdReportBuilder;
 import app.runners.ControllerTask;
@@ -35,7 +35,7 @@ public final class VpnController {
     public final HomeViews views;
     public final Handler handler;
     public final InterstitialAdManager connectAd;
-    public ConnectProgressTimer progressTimer;
+    public ConnectTimer progressTimer;
     public final InterstitialAdManager disconnectAd;
     public boolean reconnecting = false;
     public ConnectTimeoutTimer timeoutTimer;
@@ -78,7 +78,7 @@ public final class VpnController {
             int n = (int)Math.ceil((double)(SunBaseActivity.sunConnectedTime - this.startTime) / 1000.0);
             int n2 = (int)Math.ceil((double)(System.currentTimeMillis() - this.startTime) / 1000.0);
             String string2 = AdReportBuilder.buildReport(SunHomeActivity.selectedServer, string, 25, 0, 3, n, n2, 0.0f, 0.0f, 0.0f, 0.0f);
-            App.instance.dataStore.reportSender.send(string, string2);
+            App.instance.appData.eventReporter.report(string, string2);
             return;
         }
         catch (Exception exception) {
@@ -88,7 +88,7 @@ public final class VpnController {
     }
 
     public final void refreshUi() {
-        this.handler.post(new androidx.core.widget.OupOqeh_2(this, 5));
+        this.handler.post(new ControllerTask(this, 5));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class VpnController {
             String string = UUID.randomUUID().toString().replaceAll("-", "");
             int n2 = (int)Math.ceil((double)(SunBaseActivity.sunConnectedTime - this.startTime) / 1000.0);
             String string2 = AdReportBuilder.buildReport(SunHomeActivity.selectedServer, string, 25, 1, n, n2, 0, 0.0f, 0.0f, 0.0f, 0.0f);
-            App.instance.dataStore.reportSender.send(string, string2);
+            App.instance.appData.eventReporter.report(string, string2);
             return;
         }
         catch (Exception exception) {
@@ -125,7 +125,7 @@ public final class VpnController {
             SunServer selectedServer = SunHomeActivity.selectedServer;
             float[] trafficStats = this.activity.trafficStats;
             String string2 = AdReportBuilder.buildReport(selectedServer, string, 26, 0, 0, n, 0, trafficStats[0], trafficStats[1], trafficStats[2], trafficStats[3]);
-            App.instance.dataStore.reportSender.send(string, string2);
+            App.instance.appData.eventReporter.report(string, string2);
             return;
         }
         catch (Exception exception) {
@@ -141,7 +141,7 @@ public final class VpnController {
     public final void autoSelectServer() {
         CopyOnWriteArrayList<SunServer> copyOnWriteArrayList;
         try {
-            copyOnWriteArrayList = App.instance.dataStore.serverList;
+            copyOnWriteArrayList = App.instance.appData.serverList;
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -151,7 +151,7 @@ public final class VpnController {
         try {
             if (copyOnWriteArrayList == null || copyOnWriteArrayList.isEmpty()) {
                 // No server list yet: collect the servers of every country instead
-                CopyOnWriteArrayList<SunCountry> copyOnWriteArrayList2 = App.instance.dataStore.countryList;
+                CopyOnWriteArrayList<SunCountry> copyOnWriteArrayList2 = App.instance.appData.countryList;
                 ArrayList<SunServer> arrayList = new ArrayList<SunServer>();
                 if (copyOnWriteArrayList2 != null && !copyOnWriteArrayList2.isEmpty()) {
                     for (SunCountry sunCountry : copyOnWriteArrayList2) {

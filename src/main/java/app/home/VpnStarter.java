@@ -7,7 +7,7 @@ import callback.VpnConfigCallback;
 import jaltavik.ajngf.dortano.App;
 import dortano.sunpojo.SunServer;
 import app.dortano.sunservice.CusVpnService;
-import com.app.sunburstvpn.sunservice.VpnConfigParser;
+import app.dortano.sunservice.VpnConfigParser;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import crypto.CryptoUtil;
 

@@ -4,7 +4,7 @@ import android.net.ProxyInfo;
 import android.net.VpnService;
 import android.net.ssl.SSLSockets;
 
-import androidx.appcompat.widget.cSyyqS_2;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import javax.net.ssl.SSLSocket;
 
@@ -16,7 +16,7 @@ public final class VpnConfigurator {
         builder.setHttpProxy(proxyInfo);
     }
 
-    public static void disableTouchModal(cSyyqS_2 popup) {
+    public static void disableTouchModal(MenuPopupWindow popup) {
         popup.setTouchModal(false);
     }
 

@@ -19,7 +19,7 @@ public final class VpnStartTask implements Runnable {
         int startId = this.startId;
         boolean isActive = CusVpnService.isActive;
         try {
-            service.tunnelManager = VpnController.tunnelManager;
+            service.tunnelManager = VpnController.vpnProfile;
             // stopSelf(startId) stops the service only if no later start request has arrived.
             if (service.tunnelManager == null) {
                 service.stopSelf(startId);

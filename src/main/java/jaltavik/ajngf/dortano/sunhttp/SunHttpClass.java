@@ -1,5 +1,8 @@
 package jaltavik.ajngf.dortano.sunhttp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import jaltavik.ajngf.dortano.App;
 
 import java.nio.charset.StandardCharsets;
@@ -45,8 +48,11 @@ public class SunHttpClass {
         builder.readTimeout(30, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
 
+        // Callbacks run on the main thread, as Retrofit does by itself on a device.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .client(client)
+                .callbackExecutor(mainHandler::post)
                 .baseUrl(id)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -3,7 +3,7 @@ package jaltavik.ajngf.dortano.sunui;
 import app.ads.AdManager;
 import app.ads.AdManagerBase;
 
-import reports.AdReportBuilder;
+import app.report.AdReportBuilder;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,7 +72,7 @@ public class SunBaseActivity extends AppCompatActivity {
         super.onStart();
         try {
             // Any exception here is only logged, so a missing container never aborts onStart.
-            AdManager adManager = App.instance.container.adManager;
+            AdManager adManager = App.instance.appData.adManager;
             if (adManager != null) {
                 // the welcome screen is never recorded as the current activity
                 if (!getLocalClassName().equals("sunui.SunWelcomeActivity")) {
@@ -104,7 +104,7 @@ public class SunBaseActivity extends AppCompatActivity {
                 showTime,
                 null
         );
-        App.instance.container.eventReporter.report(taskID, param);
+        App.instance.appData.eventReporter.report(taskID, param);
     }
 
     public void sunAdLoadOrShowFailedEvent(int action, int errorCode, int eventName) {
@@ -119,7 +119,7 @@ public class SunBaseActivity extends AppCompatActivity {
                 showTime,
                 null
         );
-        App.instance.container.eventReporter.report(taskID, param);
+        App.instance.appData.eventReporter.report(taskID, param);
     }
 
     public void sunAdLoadSuccessEvent(int action) {
@@ -134,7 +134,7 @@ public class SunBaseActivity extends AppCompatActivity {
                 loadTime,
                 null
         );
-        App.instance.container.eventReporter.report(taskID, param);
+        App.instance.appData.eventReporter.report(taskID, param);
     }
 
     public void sunAdShowEvent(int action, AdValue adValue) {
@@ -151,7 +151,7 @@ public class SunBaseActivity extends AppCompatActivity {
                 loadTime,
                 adValue
         );
-        App.instance.container.eventReporter.report(taskID, param);
+        App.instance.appData.eventReporter.report(taskID, param);
     }
 
     /**

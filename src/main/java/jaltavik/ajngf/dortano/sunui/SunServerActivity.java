@@ -3,7 +3,7 @@ package jaltavik.ajngf.dortano.sunui;
 import app.ads.ActionRunnable;
 import app.ads.InterstitialAdManager;
 
-import events.AdReportBuilder;
+import app.report.AdReportBuilder;
 
 import app.clicks.BaseClickListener;
 import app.clicks.ServerChildClickListener;
@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import jaltavik.ajngf.dortano.App;
-import jaltavik.ajngf.dortano.suncommon.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import dortano.sunpojo.SunCountry;
 import dortano.sunpojo.SunServer;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
@@ -48,9 +48,9 @@ import app.home.ServerTypeFilter;
 
 import probe.ServerProbeTask;
 
-import state.AppData;
+import appdata.AppData;
 
-import stats.PageStats;
+import stats.PageStatsCounter;
 
 import viewutil.ViewLookup;
 
@@ -142,12 +142,12 @@ public class SunServerActivity extends SunBaseActivity {
                                             // arrow from the groups.
                                             binding.serverListView.setGroupIndicator(null);
                                             binding.serverListView.setOnChildClickListener(new ServerChildClickListener(this));
-                                            binding.selectButton.setOnClickListener(new ServerSelectClickListener(this, PAGE_TYPE));
+                                            binding.contentView.setOnClickListener(new ServerSelectClickListener(this, PAGE_TYPE));
 
                                             loadServerList();
 
                                             ServerSelector selector = serverSelector;
-                                            AppData data = App.instance.data;
+                                            AppData data = App.instance.appData;
                                             boolean created = false;
                                             // The ad manager is stored on the shared AppData, so
                                             // it is created once and reused on later visits to
@@ -158,12 +158,12 @@ public class SunServerActivity extends SunBaseActivity {
                                                 created = true;
                                             }
                                             // a freshly created or not yet ready ad lets the selector go on without it
-                                            if (!App.instance.data.interstitialAdManager.isReady() || created) {
-                                                selector.onAdNotReady();
+                                            if (!App.instance.appData.interstitialAdManager.isAdReady() || created) {
+                                                selector.scheduleUpdate();
                                             }
                                             // load is called on every creation, whether or not the
                                             // ad was already ready.
-                                            App.instance.data.interstitialAdManager.load();
+                                            App.instance.appData.interstitialAdManager.loadAd();
                                             return;
                                         }
                                     }
@@ -206,7 +206,7 @@ public class SunServerActivity extends SunBaseActivity {
     public final void onStart() {
         super.onStart();
         try {
-            PageStats pageStats = App.instance.data.pageStats;
+            PageStatsCounter pageStats = App.instance.appData.pageStats;
             // Keeps the old count for the report, then increments the shared one. For example, a
             // count of 3 stores 3 here and leaves 4 behind.
             pageStats.enterCount = (sunEnterPageTimes = pageStats.enterCount) + 1;
@@ -222,8 +222,8 @@ public class SunServerActivity extends SunBaseActivity {
             // A UUID with its hyphens removed gives 32 hex characters. The same id goes into the
             // event and the report call.
             String traceId = UUID.randomUUID().toString().replaceAll("-", "");
-            String eventData = AdReportBuilder.build(20, sunEnterPageTimes, traceId, getSunPageTime());
-            App.instance.data.pageStats.report(traceId, eventData);
+            String eventData = AdReportBuilder.buildPageEvent(20, sunEnterPageTimes, traceId, getSunPageTime());
+            App.instance.appData.eventReporter.report(traceId, eventData);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class SunServerActivity extends SunBaseActivity {
         try {
             // The serialize-and-parse round trip yields new objects, so the removals below leave
             // serverJson itself unchanged.
-            String jsonSource = JSON.toJSONString(App.instance.data.serverJson);
+            String jsonSource = JSON.toJSONString(App.instance.appData.countryList);
             List<SunCountry> parsed = JSON.parseArray(jsonSource, SunCountry.class);
             // An empty list is treated the same as a parse failure.
             if (parsed == null || parsed.isEmpty()) {

@@ -31,11 +31,11 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.AdManagerBase;
 
-import bindingutils.ViewFinder;
+import viewutil.ViewLookup;
 
 import stats.PageStatsCounter;
 
-import reports.AdReportBuilder;
+import app.report.AdReportBuilder;
 
 import jaltavik.ajngf.dortano.App;
 import app.dortano.sunservice.TrafficMonitor;
@@ -77,44 +77,44 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         // missingId always holds the ID being checked, so the exception below names the first view
         // that is absent.
         int missingId = 2131296698;
-        TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131296698);
+        TextView firstText = (TextView) ViewLookup.findChildById(view, 2131296698);
         if (firstText != null) {
             missingId = 2131296701;
-            WebView webView = (WebView) ViewFinder.findChildViewById(view, 2131296701);
+            WebView webView = (WebView) ViewLookup.findChildById(view, 2131296701);
             if (webView != null) {
                 missingId = 2131296702;
-                ImageView stateImage = (ImageView) ViewFinder.findChildViewById(view, 2131296702);
+                ImageView stateImage = (ImageView) ViewLookup.findChildById(view, 2131296702);
                 if (stateImage != null) {
                     missingId = 2131296703;
-                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131296703);
+                    TextView secondText = (TextView) ViewLookup.findChildById(view, 2131296703);
                     if (secondText != null) {
                         missingId = 2131296704;
-                        TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131296704);
+                        TextView thirdText = (TextView) ViewLookup.findChildById(view, 2131296704);
                         if (thirdText != null) {
                             missingId = 2131296705;
-                            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, 2131296705);
+                            TextView fourthText = (TextView) ViewLookup.findChildById(view, 2131296705);
                             if (fourthText != null) {
                                 missingId = 2131296707;
-                                TextView fifthText = (TextView) ViewFinder.findChildViewById(view, 2131296707);
+                                TextView fifthText = (TextView) ViewLookup.findChildById(view, 2131296707);
                                 if (fifthText != null) {
                                     missingId = 2131296799;
-                                    FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131296799);
+                                    FrameLayout firstFrame = (FrameLayout) ViewLookup.findChildById(view, 2131296799);
                                     if (firstFrame != null) {
                                         missingId = 2131296800;
-                                        View separator = ViewFinder.findChildViewById(view, 2131296800);
+                                        View separator = ViewLookup.findChildById(view, 2131296800);
                                         if (separator != null) {
                                             missingId = 2131296801;
-                                            FrameLayout secondFrame = (FrameLayout) ViewFinder.findChildViewById(view,
+                                            FrameLayout secondFrame = (FrameLayout) ViewLookup.findChildById(view,
                                                     2131296801);
                                             if (secondFrame != null) {
                                                 missingId = 2131296802;
-                                                FrameLayout thirdFrame = (FrameLayout) ViewFinder.findChildViewById(view,
+                                                FrameLayout thirdFrame = (FrameLayout) ViewLookup.findChildById(view,
                                                         2131296802);
                                                 if (thirdFrame != null) {
                                                     missingId = 2131296803;
                                                     // The inner root ConstraintLayout is only checked
                                                     // for presence. It is not passed to the binding.
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                    if ((ConstraintLayout) ViewLookup.findChildById(view,
                                                             2131296803) != null) {
                                                         // This assumes the inflated layout's root is a
                                                         // ConstraintLayout; any other root type throws
@@ -221,7 +221,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         }
 
         // Count this page visit
-        PageStatsCounter pageStats = App.instance.reporter.pageStats;
+        PageStatsCounter pageStats = App.instance.appData.pageStats;
         // sunEnterPageTimes receives the count before the increment. For example, with enterCount
         // 3 it stores 3 and the counter becomes 4. That stored value is what sendSunPageEvent
         // reports.
@@ -233,12 +233,12 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         TextView stateTitle = binding.stateTitle;
         TextView stateText = binding.stateText;
         ImageView stateImage = binding.stateImage;
-        int connectionState = App.connectionState;
+        int connectionState = App.vpnState;
         Handler handler = presenter.handler;
         // Only state 2 gets a connected display. Which task is used depends on whether
-        // SunHomeActivity.currentServer is set.
+        // SunHomeActivity.selectedServer is set.
         if (connectionState == 2) {
-            if (SunHomeActivity.currentServer != null) {
+            if (SunHomeActivity.selectedServer != null) {
                 handler.post(new ViewUpdateTask(stateImage, stateTitle, stateText, 2));
             } else {
                 handler.post(new ViewStateUpdateTask(stateImage, stateTitle, stateText, 2));
@@ -250,7 +250,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         // Set up time-related updates
         TextView connectedTimeText = binding.connectedTimeText;
         long connectedTime = SunBaseActivity.sunConnectedTime;
-        if (App.connectionState == 2) {
+        if (App.vpnState == 2) {
             // A cancelled java.util.Timer cannot be rescheduled (schedule throws
             // IllegalStateException). So any old timer is cancelled and a fresh one is created,
             // and repeated resumes never stack several tasks on the same text.
@@ -341,10 +341,10 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         try {
             // Format the page information into a single string
             String uuid = UUID.randomUUID().toString().replaceAll("-", "");
-            String formattedPageInfo = AdReportBuilder.build(13, sunEnterPageTimes, uuid, getSunPageTime());
+            String formattedPageInfo = AdReportBuilder.buildPageEvent(13, sunEnterPageTimes, uuid, getSunPageTime());
 
             // Send the page event
-            App.instance.reporter.pageStats.sendEvent(uuid, formattedPageInfo);
+            App.instance.appData.eventReporter.report(uuid, formattedPageInfo);
         } catch (Exception e) {
             // Failures are printed and swallowed so onPause is never interrupted by reporting.
             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import viewutil.ViewLookup;
 
 import com.google.android.gms.internal.ads.VHKxygnGb;
 
@@ -34,25 +34,25 @@ public class SunSuggestActivity extends SunBaseActivity {
         // missingId always holds the ID being checked, so the exception names the first absent
         // view.
         int missingId = 2131296714;
-        AppCompatButton submitButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296714);
+        AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChildById(view, 2131296714);
         if (submitButton != null) {
             missingId = 2131296804;
-            View firstDivider = ViewFinder.findChildViewById(view, 2131296804);
+            View firstDivider = ViewLookup.findChildById(view, 2131296804);
             if (firstDivider != null) {
                 missingId = 2131296805;
-                View secondDivider = ViewFinder.findChildViewById(view, 2131296805);
+                View secondDivider = ViewLookup.findChildById(view, 2131296805);
                 if (secondDivider != null) {
                     missingId = 2131296806;
-                    EditText firstInput = (EditText) ViewFinder.findChildViewById(view, 2131296806);
+                    EditText firstInput = (EditText) ViewLookup.findChildById(view, 2131296806);
                     if (firstInput != null) {
                         missingId = 2131296807;
-                        EditText secondInput = (EditText) ViewFinder.findChildViewById(view, 2131296807);
+                        EditText secondInput = (EditText) ViewLookup.findChildById(view, 2131296807);
                         if (secondInput != null) {
                             missingId = 2131296808;
-                            FrameLayout backButton = (FrameLayout) ViewFinder.findChildViewById(view, 2131296808);
+                            FrameLayout backButton = (FrameLayout) ViewLookup.findChildById(view, 2131296808);
                             if (backButton != null) {
                                 missingId = 2131296809;
-                                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildById(view,
                                         2131296809);
                                 if (contentLayout != null) {
                                     // This assumes the inflated root is a ConstraintLayout; any

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import viewutil.ViewLookup;
 
 /**
  * Static page that renders the terms text as HTML.
@@ -27,18 +27,18 @@ public class SunUserTermActivity extends SunBaseActivity {
         // missingId always holds the ID being checked, so the exception names the first absent
         // view.
         int missingId = 2131296814;
-        TextView contentText = (TextView) ViewFinder.findChildViewById(view, 2131296814);
+        TextView contentText = (TextView) ViewLookup.findChildById(view, 2131296814);
         if (contentText != null) {
             missingId = 2131296815;
             // This view and the next are checked only for presence and are not kept.
-            if (ViewFinder.findChildViewById(view, 2131296815) != null) {
+            if (ViewLookup.findChildById(view, 2131296815) != null) {
                 missingId = 2131296816;
-                if (ViewFinder.findChildViewById(view, 2131296816) != null) {
+                if (ViewLookup.findChildById(view, 2131296816) != null) {
                     missingId = 2131296817;
-                    FrameLayout backButton = (FrameLayout) ViewFinder.findChildViewById(view, 2131296817);
+                    FrameLayout backButton = (FrameLayout) ViewLookup.findChildById(view, 2131296817);
                     if (backButton != null) {
                         missingId = 2131296818;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296818) != null) {
+                        if ((ConstraintLayout) ViewLookup.findChildById(view, 2131296818) != null) {
                             // This assumes the inflated root is a ConstraintLayout; any other root
                             // type throws ClassCastException.
                             setContentView((ConstraintLayout) view);

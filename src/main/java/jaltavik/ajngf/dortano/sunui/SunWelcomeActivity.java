@@ -2,7 +2,7 @@ package jaltavik.ajngf.dortano.sunui;
 
 import app.ads.AdManager;
 
-import report.AdReportBuilder;
+import app.report.AdReportBuilder;
 
 import app.clicks.AdInitListener;
 import app.clicks.ActivityResultHandler;
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import jaltavik.ajngf.dortano.App;
 import dortano.sunpojo.SunRetryConfig;
-import com.sunburst.dortano.sunviews.sundialog.SunAlertDialog;
+import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 import app.vpn.PrefsHelper;
 import utils.AppInfo;
@@ -36,12 +36,12 @@ import app.home.AdLoader2;
 import listeners.ActivityListener;
 
 import databinding.WelcomeBinding;
-import referrer.ReferrerClient;
-import views.ViewFinder;
+import app.referrer.ReferrerClient;
+import viewutil.ViewLookup;
 import appdata.AppData;
 import tasks.DelayedTask;
 import stats.PageStatsCounter;
-import logging.ReferrerLog;
+import app.logging.ReferrerLogger;
 
 public class SunWelcomeActivity extends SunBaseActivity implements ActivityListener {
     public SunAlertDialog alertDialog;
@@ -58,7 +58,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         String versionName = AppInfo.getVersionName();
         String label = String.format("AppVersion:%s", versionName);
         binding.versionText.setText(label);
-        binding.loadingAnimation.bijCHwqy();
+        binding.loadingAnimation.playAnimation();
     }
 
     /**
@@ -73,13 +73,13 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         if (step == 2) {
             //展示广告
             AdManager adManager = App.instance.appData.adManager;
-            SunWelcomeActivity hostActivity = presenter.activity;
+            SunWelcomeActivity hostActivity = presenter.welcomeActivity;
             // Acts only on a live host; once the activity is cleared, finishing or destroyed, step
             // 2 does nothing.
             if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isChangingConfigurations()
                     && !hostActivity.isDestroyed()) {
-                boolean adReady = adManager.isAdReady();
-                ActivityListener listener = presenter.listener;
+                boolean adReady = adManager.isAdAvailable();
+                ActivityListener listener = presenter.callback;
                 // With no ad ready, falls through to step 1 through the listener, or closes the
                 // screen when there is none.
                 if (!adReady) {
@@ -88,35 +88,35 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                     } else {
                         hostActivity.finish();
                     }
-                } else if (adManager.currentAd.getShowMode() == 2) {
-                    adManager.showFullScreenAd(hostActivity, listener);
+                } else if (adManager.ad.getK7w() == 2) {
+                    adManager.showInterstitial(hostActivity, listener);
                 } else {
-                    adManager.showAd(hostActivity, listener);
+                    adManager.showAppOpenAd(hostActivity, listener);
                 }
             }
         } else if (step == 1) {
             //展示首页
-            CountDownTimer timer = presenter.timer;
+            CountDownTimer timer = presenter.adDialog;
             // Stops the timer so it cannot fire another step after the home screen has started.
             if (timer != null) {
                 timer.cancel();
             }
-            Intent intent = new Intent(presenter.activity, SunHomeActivity.class);
-            presenter.activity.startActivity(intent);
-            presenter.activity.sendSunPageEvent();
+            Intent intent = new Intent(presenter.welcomeActivity, SunHomeActivity.class);
+            presenter.welcomeActivity.startActivity(intent);
+            presenter.welcomeActivity.sendSunPageEvent();
             // Clearing the activity means step 1 must not run again for this presenter, and any
             // later step 2 is ignored.
-            presenter.activity = null;
+            presenter.welcomeActivity = null;
         }
     }
 
     public final void initAds() {
         MobileAds.initialize(activity, new AdInitListener());
-        SunRetryConfig config = App.instance.appData.config;
+        SunRetryConfig config = App.instance.appData.retryConfig;
         int loadTimeout;
         // A missing config or a zero value falls back to 15 seconds; for example, 15 gives 15000
         // ms.
-        if (config == null || (loadTimeout = config.getSunLoadTimeout()) == 0) {
+        if (config == null || (loadTimeout = config.getSunlraj()) == 0) {
             loadTimeout = 15;
         }
         long timeoutMillis = loadTimeout * 1000L;
@@ -124,9 +124,9 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         AppData appData = App.instance.appData;
         // One AdManager is kept in AppData and reused across welcome screens.
         if (appData.adManager == null) {
-            appData.adManager = new AdManager(presenter.activity);
+            appData.adManager = new AdManager(presenter.welcomeActivity);
         }
-        App.instance.appData.adManager.loadAd(presenter.listener);
+        App.instance.appData.adManager.loadAd(presenter.callback);
     }
 
     @Override
@@ -135,14 +135,14 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         View view = getLayoutInflater().inflate(2131492998, null, false);
         // viewId holds the required child view checked last, for the error message
         int viewId = 2131296795;
-        if (ViewFinder.findById(view, 2131296795) != null) {
+        if (ViewLookup.findChildById(view, 2131296795) != null) {
             viewId = 2131296796;
-            TextView versionText = (TextView) ViewFinder.findById(view, 2131296796);
+            TextView versionText = (TextView) ViewLookup.findChildById(view, 2131296796);
             if (versionText != null) {
                 viewId = 2131296797;
-                if (ViewFinder.findById(view, 2131296797) != null) {
+                if (ViewLookup.findChildById(view, 2131296797) != null) {
                     viewId = 2131296798;
-                    LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findById(view, 2131296798);
+                    LottieAnimationView loadingAnimation = (LottieAnimationView) ViewLookup.findChildById(view, 2131296798);
                     if (loadingAnimation != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new WelcomeBinding(root, versionText, loadingAnimation);
@@ -156,7 +156,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                         if (App.instance.appData.agreementEnabled) {
                             // Runs only while the agreement preference is not yet true, so the
                             // agreement is shown until it is accepted.
-                            if (!PrefsHelper.getBoolean2("sun_show_agreement", false)) {
+                            if (!PrefsHelper.getBoolean("sun_show_agreement", false)) {
                                 agreementShowing = true;
                                 Intent i = new Intent(activity, SunAgreementActivity.class);
                                 // Registering here in onCreate keeps the Activity Result API rule
@@ -172,7 +172,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                presenter.prepare();
+                                presenter.checkAndLoadAds();
                                 // Returns without onNewIntent, so the version label and splash
                                 // delay are skipped on this path.
                                 return;
@@ -194,9 +194,9 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         try {
             if (serviceBinder != null) {
                 // State 3 marks the client closed before it is unbound.
-                serviceBinder.state = 3;
+                serviceBinder.clientState = 3;
                 if (serviceBinder.serviceConnection != null) {
-                    ReferrerLog.logVerbose("Unbinding from service.");
+                    ReferrerLogger.log("Unbinding from service.");
                     serviceBinder.context.unbindService(serviceBinder.serviceConnection);
                     // Nulling the connection stops a second unbind on a repeated call.
                     serviceBinder.serviceConnection = null;
@@ -204,7 +204,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                 serviceBinder.service = null;
             }
             if (presenter != null) {
-                CountDownTimer timer = presenter.timer;
+                CountDownTimer timer = presenter.adDialog;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -224,11 +224,11 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         boolean showSplash = intent.getBooleanExtra("sun_show_splash", false);
         if (showSplash) {
             try {
-                SunRetryConfig config = App.instance.appData.config;
+                SunRetryConfig config = App.instance.appData.retryConfig;
                 int splashDelay;
                 // A missing config or a zero value falls back to 3 seconds; for example, 3 gives
                 // 3000 ms.
-                if (config == null || (splashDelay = config.getSunSplashDelay()) == 0) {
+                if (config == null || (splashDelay = config.getSunfgp3()) == 0) {
                     splashDelay = 3;
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(presenter, 8), splashDelay * 1000L);
@@ -236,7 +236,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                 e.printStackTrace();
             }
         } else {
-            presenter.prepare();
+            presenter.checkAndLoadAds();
         }
 
     }
@@ -253,8 +253,8 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
         try {
             PageStatsCounter stats = App.instance.appData.pageStats;
             // Saves the count from before this visit, so the first visit reports 0.
-            sunEnterPageTimes = stats.count;
-            stats.count = sunEnterPageTimes + 1;
+            sunEnterPageTimes = stats.enterCount;
+            stats.enterCount = sunEnterPageTimes + 1;
             sunEnterInPageTime = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                     uuid,
                     getSunPageTime()
             );
-            App.instance.appData.pageStats.reportPageEvent(uuid, payload);
+            App.instance.appData.eventReporter.report(uuid, payload);
         } catch (Exception e) {
             e.printStackTrace();
         }

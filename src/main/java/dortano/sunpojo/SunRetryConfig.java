@@ -4,7 +4,7 @@ package dortano.sunpojo;
  * Nonzero defaults are 5, 2, 3, 15, 10 and 10. A default stays whenever the field is missing. Gson
  * matches keys to the capitalised names as written.
  */
-public class SunOm9 {
+public class SunRetryConfig {
     private int Sun9gv = 5;
     private int Suneeu = 2;
     private int Sunfgp3 = 3;

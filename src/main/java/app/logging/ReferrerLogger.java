@@ -1,0 +1,9 @@
+package app.logging;
+
+import android.util.Log;
+
+public final class ReferrerLogger {
+    public static void log(String message) {
+        Log.v("InstallReferrerClient", message);
+    }
+}

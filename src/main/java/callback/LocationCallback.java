@@ -1,0 +1,7 @@
+package callback;
+
+public interface LocationCallback {
+    void onLocation(float lat, float lon);
+
+    void onFailure();
+}

@@ -1,0 +1,7 @@
+package callback;
+
+public interface ServerCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Marks the screen that the ad loading reports its steps to (SunWelcomeActivity).
+ */
+public interface ActivityListener {
+}
