@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served; an ad service). Not an SDK class: what the
 // stand-in's interstitial and app-open ads share. A load answers on the main looper with a blank
 // test ad, or fails with NO_FILL when the unit id is null or empty; show(activity) plays the
-// shown, impression and dismissed events in that order.
+// shown and impression events, and the dismissed event after what they posted has run.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -36,7 +36,8 @@ public abstract class FullScreenAd {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
+            FullScreenContentCallback shown = callback;
+            new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
         }
     }
 }

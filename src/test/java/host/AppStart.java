@@ -1,0 +1,39 @@
+package host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * README's start command: runs the app from its launcher icon with the stub servers up, taps the
+ * views named in -Dtaps (resource id names, comma-separated) as a user would, waits -Dseconds
+ * after each, then prints the screen it reached and draws it to target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class AppStart {
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        long wait = Long.getLong("seconds", 5) * 1000;
+        host.launch();
+        host.step(wait);
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (!tap.isBlank()) {
+                int id = host.app.getResources().getIdentifier(tap.trim(), "id", host.app.getPackageName());
+                host.await(() -> host.top().findViewById(id) != null || android.view.View.NO_ID == id, 30000);
+                host.click(tap.trim());
+                host.step(wait);
+            }
+        }
+        System.out.println("=== screen ===\n" + host.screenText());
+        File png = new File("target/start/screen.png");
+        host.screenshot(png);
+        System.out.println("=== drawn to " + png.getPath() + " ===");
+    }
+}

@@ -1,0 +1,230 @@
+package host;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * The host's part that Robolectric leaves to its user, as a device would do it: starts the
+ * activities and services the app asks for, hands results back, lets time pass with the stub
+ * servers up, and shows what is on screen. All app logic stays in the app.
+ */
+public final class Host {
+    public final StubServer stub;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    /** The activities started for a result, with the intent they were started by. */
+    private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
+    public ServiceController<? extends Service> service;
+    private int startId = 0;
+
+    public Host() throws Exception {
+        stub = StubServer.start();
+        app.getApplicationInfo().nativeLibraryDir = new File("stubs/vpn").getAbsolutePath();
+    }
+
+    /** Starts the manifest's launcher activity, as the launcher icon does. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        return top();
+    }
+
+    public Activity top() {
+        return activities.isEmpty() ? null : activities.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!activities.isEmpty()) {
+                activities.peek().pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> below = activities.peek();
+            activities.push(controller);
+            if (below != null) {
+                below.stop();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets ms of time pass: the main looper runs what falls due, the network answers. */
+    public void step(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 50) {
+            Thread.sleep(Math.min(50, ms - done));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - done)));
+            follow();
+        }
+    }
+
+    /** Lets simulated time jump ahead without waiting for it. */
+    public void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        follow();
+    }
+
+    /** Steps until the condition holds, for at most timeoutMs. */
+    public void await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out on " + top(), System.currentTimeMillis() < end);
+            step(50);
+        }
+    }
+
+    /** Starts what the app asked to start and closes what it finished. */
+    private void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Activity top = top();
+            if (top != null) {
+                ShadowActivity shadow = shadowOf(top);
+                Intent next = shadow.peekNextStartedActivity();
+                if (next != null && next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    shadow.getNextStartedActivity();
+                    ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
+                    boolean result = request != null && request.intent == next;
+                    if (result) {
+                        shadow.getNextStartedActivityForResult();
+                    }
+                    start(next);
+                    if (result) {
+                        forResult.put(top(), next);
+                    }
+                    changed = true;
+                } else if (next != null) {
+                    shadow.getNextStartedActivity();
+                } else if (top.isFinishing()) {
+                    finishTop();
+                    changed = true;
+                }
+            }
+            Intent serviceIntent = shadowOf(app).getNextStartedService();
+            if (serviceIntent != null) {
+                startService(serviceIntent);
+                changed = true;
+            }
+        }
+        if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            if (service == null) {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                service = Robolectric.buildService(type, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> finished = activities.pop();
+        Activity done = finished.get();
+        ActivityController<? extends Activity> below = activities.peek();
+        finished.pause();
+        Intent request = forResult.remove(done);
+        if (below != null) {
+            if (request != null) {
+                shadowOf(below.get()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            below.restart().resume();
+        }
+        finished.stop().destroy();
+    }
+
+    /** Clicks the view with the resource id name on the top screen (its dialog first). */
+    public void click(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = top().findViewById(id);
+        }
+        assertTrue("no view " + idName + " on " + top(), view != null && view.performClick());
+        follow();
+    }
+
+    /** The text on the top screen, and on its dialog when one shows. */
+    public String screenText() {
+        StringBuilder text = new StringBuilder(top().getClass().getSimpleName()).append(":\n");
+        collect(top().getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            text.append("dialog:\n");
+            collect(dialog.getWindow().getDecorView(), text);
+        }
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append("  ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Draws the top screen (and its dialog) into a PNG. */
+    public void screenshot(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        View screen = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(bitmap));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            canvas.drawColor(0x88000000);
+            canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
