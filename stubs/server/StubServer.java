@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (string sun_api_url) and IP-location service (sun_ip_url),
 // which cannot be had here: a small JDK HttpServer on 127.0.0.1 that serves the data files beside
-// this one (stubs/server, or the folder in -Dstub.dir).
+// this one (stubs/server, or the folder that -Dstub.dir names when a request comes).
 //  API, 127.0.0.1:28080; bodies in the app's own encoding (crypto.CryptoUtil) of a JSON text:
 //   POST mvebi/3dktm   ad configuration (ads.json)          request: {"pb3h": package}
 //   POST b8e1a/57zs9   server list (servers.json)           request: {"pb3h": package}
@@ -43,7 +43,6 @@ public final class StubServer {
     public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
     /** The paths of the API calls received, in order. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    private final Path dir = Paths.get(System.getProperty("stub.dir", "stubs/server"));
 
     /** Starts the servers once per process and returns them. */
     public static synchronized StubServer start() throws IOException {
@@ -79,7 +78,9 @@ public final class StubServer {
         }
     }
 
-    private String read(String file) throws IOException {
+    /** Read at each request, from the folder that -Dstub.dir names at that time. */
+    private static String read(String file) throws IOException {
+        Path dir = Paths.get(System.getProperty("stub.dir", "stubs/server"));
         return new String(Files.readAllBytes(dir.resolve(file)), StandardCharsets.UTF_8);
     }
 

@@ -41,6 +41,8 @@ public final class Host {
     public final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     /** The activities started for a result, with the intent they were started by. */
     private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
+    /** Every activity started, in order. */
+    public final java.util.List<Class<?>> started = new java.util.ArrayList<>();
     public ServiceController<? extends Service> service;
     private int startId = 0;
 
@@ -67,6 +69,7 @@ public final class Host {
             if (!activities.isEmpty()) {
                 activities.peek().pause();
             }
+            started.add(type);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             ActivityController<? extends Activity> below = activities.peek();
             activities.push(controller);
@@ -169,6 +172,14 @@ public final class Host {
             below.restart().resume();
         }
         finished.stop().destroy();
+    }
+
+    /** Closes every screen, as when the user leaves the app and the system clears its task. */
+    public void closeAll() {
+        while (!activities.isEmpty()) {
+            activities.pop().pause().stop().destroy();
+        }
+        forResult.clear();
     }
 
     /** Clicks the view with the resource id name on the top screen (its dialog first). */

@@ -1,0 +1,107 @@
+package jaltavik.ajngf.dortano.sunui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import host.Host;
+import jaltavik.ajngf.dortano.App;
+import jaltavik.ajngf.dortano.R$id;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @After
+    public void serveTheDefaultData() {
+        System.clearProperty("stub.dir");
+    }
+
+    private static String homeCountry(Host host) {
+        return ((TextView) host.top().findViewById(R$id.sun_home_server_country_fullname)).getText().toString();
+    }
+
+    private static void awaitHomeWithAServer(Host host) throws InterruptedException {
+        host.await(() -> host.top() instanceof SunHomeActivity && SunHomeActivity.selectedServer != null, 30000);
+        host.step(200);
+        assertTrue(Arrays.asList("United States", "Germany", "Japan").contains(homeCountry(host)));
+    }
+
+    @Test
+    public void aFirstStartAsksForTheAgreementALaterOneGoesStraightHome() throws Exception {
+        Host host = new Host();
+        host.launch();
+        host.await(() -> host.top() instanceof SunAgreementActivity, 10000);
+        host.click("sun_agreement_privacy");
+        assertTrue(host.top() instanceof SunPrivacyActivity);
+        host.click("sun_privacy_return");
+        assertTrue(host.top() instanceof SunAgreementActivity);
+        host.click("sun_agreement_button");
+        awaitHomeWithAServer(host);
+
+        host.closeAll();
+        host.started.clear();
+        host.launch();
+        awaitHomeWithAServer(host);
+        assertEquals(Arrays.asList(SunWelcomeActivity.class, SunHomeActivity.class), host.started);
+    }
+
+    @Test
+    public void withoutNetworkTheRetryDialogAppearsAndRetryTriesAgain() throws Exception {
+        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
+        ConnectivityManager connectivity = (ConnectivityManager) App.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Host host = new Host();
+        host.launch();
+        host.step(500);
+        assertTrue(host.screenText().contains("Request failed.Please check your internet connection."));
+        assertTrue(host.top() instanceof SunWelcomeActivity);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        host.click("confirm_button");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        awaitHomeWithAServer(host);
+    }
+
+    @Test
+    public void theOpeningAdIsShownWhenItLoadsAndSkippedWhenItFailsAfterItsRetries() throws Exception {
+        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
+        Host host = new Host();
+        host.launch();
+        awaitHomeWithAServer(host);
+        assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 3
+                && e.getJSONObject("payload").getIntValue("flag") == 0));
+        assertTrue(App.instance.appData.adManager.impressionTime > 0);
+        assertTrue(App.instance.appData.adManager.appOpenAd == null);
+
+        File failing = Files.createTempDirectory("stub").toFile();
+        for (String file : new String[] {"servers.json", "locations.json", "engine.conf"}) {
+            Files.copy(new File("stubs/server", file).toPath(), new File(failing, file).toPath());
+        }
+        String ads = new String(Files.readAllBytes(new File("stubs/server/ads.json").toPath())).replace("stub-app-open-0", "");
+        Files.write(new File(failing, "ads.json").toPath(), ads.getBytes());
+        System.setProperty("stub.dir", failing.getPath());
+        App.instance.appData.adManager = null;
+        App.instance.appData.adConfigs.clear();
+        host.closeAll();
+        host.stub.events.clear();
+        host.launch();
+        awaitHomeWithAServer(host);
+        assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("flag") == 1
+                && e.getJSONObject("payload").getIntValue("event") == 3));
+    }
+}
