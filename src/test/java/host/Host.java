@@ -8,7 +8,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.VpnService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +32,9 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
+import app.dortano.sunservice.TrafficMonitor;
+import jaltavik.ajngf.dortano.App;
+import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import server.StubServer;
 
 /**
@@ -47,6 +54,11 @@ public final class Host {
     private int startId = 0;
 
     public Host() throws Exception {
+        // A new process: the app's own statics start afresh (Robolectric resets only Android's).
+        App.vpnState = 0;
+        SunHomeActivity.selectedServer = null;
+        TrafficMonitor.statusListeners.clear();
+        TrafficMonitor.trafficListeners.clear();
         stub = StubServer.start();
         app.getApplicationInfo().nativeLibraryDir = new File("stubs/vpn").getAbsolutePath();
     }
@@ -66,6 +78,20 @@ public final class Host {
     private void start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<? extends Activity> existing : activities) {
+                    if (existing.get().getClass() == type) {
+                        // singleTask: the screens above it close and it gets the intent.
+                        activities.peek().pause();
+                        while (activities.peek() != existing) {
+                            forResult.remove(activities.peek().get());
+                            activities.pop().stop().destroy();
+                        }
+                        existing.newIntent(intent).restart().resume();
+                        return;
+                    }
+                }
+            }
             if (!activities.isEmpty()) {
                 activities.peek().pause();
             }
@@ -76,7 +102,7 @@ public final class Host {
             if (below != null) {
                 below.stop();
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -129,6 +155,14 @@ public final class Host {
                     changed = true;
                 } else if (next != null) {
                     shadow.getNextStartedActivity();
+                    Intent consent = VpnService.prepare(app);
+                    if (consent != null && next.filterEquals(consent)) {
+                        // The system's VPN consent dialog: the user allows the connection.
+                        shadow.getNextStartedActivityForResult();
+                        ShadowVpnService.setPrepareResult(null);
+                        shadow.receiveResult(next, Activity.RESULT_OK, null);
+                    }
+                    changed = true;
                 } else if (top.isFinishing()) {
                     finishTop();
                     changed = true;
@@ -184,6 +218,7 @@ public final class Host {
 
     /** Clicks the view with the resource id name on the top screen (its dialog first). */
     public void click(String idName) {
+        shadowOf(Looper.getMainLooper()).idle();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
