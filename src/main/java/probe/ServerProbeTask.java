@@ -13,7 +13,8 @@ import tasks.DelayedRefreshTask;
 
 /**
  * Measures a server's ping as the time a TCP connect to its address and port takes; a server that
- * doesn't answer within the timeout gets UNREACHABLE. The last probe of a round picks the fastest.
+ * doesn't answer within the timeout gets UNREACHABLE. The last probe of a round picks the fastest
+ * and shows its ping.
  */
 public final class ServerProbeTask implements Runnable {
     public static final int TIMEOUT_MS = 3000;
@@ -49,7 +50,10 @@ public final class ServerProbeTask implements Runnable {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new DelayedRefreshTask(selector.model, 5));
         if (last) {
-            handler.post(() -> selector.chooseServer(new ArrayList<>(servers)));
+            handler.post(() -> {
+                selector.chooseServer(new ArrayList<>(servers));
+                selector.activity.refreshSelection();
+            });
         }
     }
 }

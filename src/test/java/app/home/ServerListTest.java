@@ -1,0 +1,82 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
+
+import dortano.sunpojo.SunCountry;
+import host.Host;
+import jaltavik.ajngf.dortano.App;
+import jaltavik.ajngf.dortano.R$color;
+import jaltavik.ajngf.dortano.R$id;
+import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
+import jaltavik.ajngf.dortano.sunui.SunServerActivity;
+import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerListTest {
+    private static Host home() throws Exception {
+        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
+        Host host = new Host();
+        host.launch();
+        host.await(() -> host.top() instanceof SunHomeActivity && SunHomeActivity.selectedServer != null, 30000);
+        return host;
+    }
+
+    @Test
+    public void aServerPickedFromTheListIsConnectedTo() throws Exception {
+        Host host = home();
+        host.click("sun_home_server_layout");
+        SunServerActivity list = (SunServerActivity) host.top();
+        host.await(() -> list.countries.size() == 3 && list.countries.get(2).getSunServers().get(0).getSunSpeed() != 999, 10000);
+        ExpandableListView view = list.findViewById(R$id.sun_server_expand_list);
+        view.expandGroup(2);
+        host.step(100);
+        int row = view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0));
+        View tokyo = view.getChildAt(row - view.getFirstVisiblePosition());
+        view.performItemClick(tokyo, row, view.getItemIdAtPosition(row));
+        host.await(() -> host.top() instanceof SunSuccessActivity, 30000);
+        assertEquals("Tokyo", SunHomeActivity.selectedServer.getSunCity());
+        assertEquals(2, App.vpnState);
+    }
+
+    @Test
+    public void theProtocolFilterKeepsThatTypeAndDropsEmptyCountries() throws Exception {
+        Host host = home();
+        host.top().startActivity(new Intent(host.top(), SunServerActivity.class).putExtra("currentProtocolType", 2));
+        host.step(100);
+        SunServerActivity list = (SunServerActivity) host.top();
+        assertEquals("United States,Japan", list.countries.stream().map(SunCountry::getSunCountryName).collect(Collectors.joining(",")));
+        assertTrue(list.countries.stream().allMatch(c -> c.getSunServers().stream().allMatch(s -> s.getSunType() == 2)));
+        assertEquals(App.instance.getColor(R$color.sun_green_color), ServerSelector.pingColor(300));
+        assertEquals(App.instance.getColor(R$color.sun_yellow_color), ServerSelector.pingColor(301));
+        assertEquals(App.instance.getColor(R$color.sun_yellow_color), ServerSelector.pingColor(500));
+        assertEquals(App.instance.getColor(R$color.sun_red_color), ServerSelector.pingColor(501));
+    }
+
+    @Test
+    public void aSecondRefreshWithinTheMinuteOnlyShowsATip() throws Exception {
+        Host host = home();
+        host.click("sun_home_server_layout");
+        SunServerActivity list = (SunServerActivity) host.top();
+        host.await(() -> list.countries.size() == 3, 10000);
+        long fetches = host.stub.calls.stream().filter(path -> path.equals("/b8e1a/57zs9")).count();
+        host.click("sun_node_list_refresh");
+        host.await(() -> host.stub.calls.stream().filter(path -> path.equals("/b8e1a/57zs9")).count() == fetches + 1
+                && list.countries.size() == 3, 10000);
+        host.step(1000);
+        host.click("sun_node_list_refresh");
+        host.step(1000);
+        assertTrue(host.screenText(), host.screenText().matches("(?s).*Please wait 5\\d seconds to refresh again\\..*"));
+        assertEquals(fetches + 1, host.stub.calls.stream().filter(path -> path.equals("/b8e1a/57zs9")).count());
+    }
+}
