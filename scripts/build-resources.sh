@@ -53,6 +53,20 @@ aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/s
     "${res_args[@]}" --auto-add-overlay -I "$framework" -F "$target/dortano.ap_" \
     --extra-packages "$extra"
 
+# android:lStar (0x0101063c, API 31) was dropped for aapt, but androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar: put the attribute back into that styleable, in id
+# order, and move the indexes after it.
+find "$gen" -name R.java -exec perl -0pi -e '
+    if (/int\[\] ColorStateListItem = \{\s*([^}]*?)\s*\};/) {
+        my @ids = split /,\s*/, $1;
+        my $pos = grep { hex($_) < 0x0101063c } @ids;
+        splice(@ids, $pos, 0, "0x0101063c");
+        my $list = join(", ", @ids);
+        s/(int\[\] ColorStateListItem = \{\s*)[^}]*?(\s*\};)/$1$list$2/;
+        s/(int ColorStateListItem_\w+ = )(\d+);/$1 . ($2 >= $pos ? $2 + 1 : $2) . ";"/ge;
+        s/(int\[\] ColorStateListItem = \{)/int ColorStateListItem_android_lStar = $pos;\n        public static final $1/;
+    }' {} +
+
 rm -f "$gen/jaltavik/ajngf/dortano/R.java"
 # Drop the nested class "string" of androidx.appcompat.R: it ends at the first line holding "}".
 sed -i '/^    public static final class string {/,/^    }/d' "$gen/androidx/appcompat/R.java"

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -32,6 +32,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
+import app.dortano.sunservice.CusVpnService;
 import app.dortano.sunservice.TrafficMonitor;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
@@ -48,9 +49,11 @@ public final class Host {
     public final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     /** The activities started for a result, with the intent they were started by. */
     private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
+    /** What the app started outside itself (store page, share chooser), in order. */
+    public final java.util.List<Intent> external = new java.util.ArrayList<>();
     /** Every activity started, in order. */
     public final java.util.List<Class<?>> started = new java.util.ArrayList<>();
-    public ServiceController<? extends Service> service;
+    public ServiceController<CusVpnService> service;
     private int startId = 0;
 
     public Host() throws Exception {
@@ -61,6 +64,14 @@ public final class Host {
         TrafficMonitor.trafficListeners.clear();
         stub = StubServer.start();
         app.getApplicationInfo().nativeLibraryDir = new File("stubs/vpn").getAbsolutePath();
+        createService();
+    }
+
+    /** The VPN service, there for the screens that bind to it as BIND_AUTO_CREATE would make it. */
+    private void createService() {
+        service = Robolectric.buildService(CusVpnService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CusVpnService.class),
+                service.get().onBind(new Intent(app, CusVpnService.class)));
     }
 
     /** Starts the manifest's launcher activity, as the launcher icon does. */
@@ -154,7 +165,7 @@ public final class Host {
                     }
                     changed = true;
                 } else if (next != null) {
-                    shadow.getNextStartedActivity();
+                    external.add(shadow.getNextStartedActivity());
                     Intent consent = VpnService.prepare(app);
                     if (consent != null && next.filterEquals(consent)) {
                         // The system's VPN consent dialog: the user allows the connection.
@@ -174,23 +185,14 @@ public final class Host {
                 changed = true;
             }
         }
-        if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+        if (shadowOf(service.get()).isStoppedBySelf()) {
             service.destroy();
-            service = null;
+            createService();
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
-        try {
-            if (service == null) {
-                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                service = Robolectric.buildService(type, intent).create();
-            }
-            service.withIntent(intent).startCommand(0, ++startId);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        service.withIntent(intent).startCommand(0, ++startId);
     }
 
     private void finishTop() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.clicks.HomeRefreshListener;
 import callback.ServerCallback;
 import jaltavik.ajngf.dortano.R$drawable;
 import jaltavik.ajngf.dortano.R$string;
@@ -46,7 +47,13 @@ public final class AnchorPopup {
         });
     }
 
+    /**
+     * While the drop-down shows, the home screen's menu control is highlighted without its dot.
+     */
     public void showAt(View anchor) {
+        HomeRefreshListener menuState = new HomeRefreshListener((SunHomeActivity) anchor.getContext());
+        menuState.onRefreshStart();
+        window.setOnDismissListener(menuState::onRefreshEnd);
         window.showAsDropDown(anchor, 0, 0, Gravity.END);
     }
 }

@@ -55,7 +55,7 @@ public class ConnectTest {
         host.step(500);
         host.click("sun_home_switch_button");
         host.click("confirm_button");
-        host.await(() -> host.service == null && !engine.isAlive(), 10000);
+        host.await(() -> VpnRunner.service == null && !engine.isAlive(), 10000);
         assertEquals(0, App.vpnState);
         assertNull(VpnRunner.process);
         assertEquals("Connect", text(R$id.sun_home_switch_button));
