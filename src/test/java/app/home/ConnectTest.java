@@ -3,6 +3,7 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -48,6 +49,8 @@ public class ConnectTest {
         host.await(() -> text(R$id.sun_duration_text).compareTo("00h:00m:02s") >= 0, 10000);
         String rate = text(R$id.sun_data_download_text);
         assertTrue(rate, rate.endsWith("kbit/s") && !rate.startsWith("0.0"));
+        android.webkit.WebView map = host.top().findViewById(R$id.sun_connected_webView);
+        host.await(() -> String.valueOf(shadowOf(map).getLastLoadedUrl()).endsWith("q=40.71,-74.01"), 10000);
         Process engine = VpnRunner.process;
         assertTrue(engine.isAlive());
 
