@@ -3,6 +3,8 @@ package handlers;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import jaltavik.ajngf.dortano.R$mipmap;
+
 /**
  * Posted runnable (2): shows that the VPN is connected when the server isn't known.
  */
@@ -21,7 +23,7 @@ public final class ViewStateUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        stateImage.setImageResource(2131623936);
+        stateImage.setImageResource(R$mipmap.app_icon);
         stateTitle.setText("Connected");
         stateText.setText("");
     }

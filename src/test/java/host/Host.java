@@ -81,6 +81,14 @@ public final class Host {
         return top();
     }
 
+    /** Starts the app as a returning user, who accepted the agreement, and waits for home with a server. */
+    public SunHomeActivity launchHome() throws InterruptedException {
+        app.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
+        launch();
+        await(() -> top() instanceof SunHomeActivity && SunHomeActivity.selectedServer != null, 30000);
+        return (SunHomeActivity) top();
+    }
+
     public Activity top() {
         return activities.isEmpty() ? null : activities.peek().get();
     }

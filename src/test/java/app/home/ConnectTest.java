@@ -29,10 +29,8 @@ public class ConnectTest {
 
     @Before
     public void reachHome() throws Exception {
-        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
         host = new Host();
-        host.launch();
-        host.await(() -> host.top() instanceof SunHomeActivity && SunHomeActivity.selectedServer != null, 30000);
+        host.launchHome();
     }
 
     private String text(int id) {

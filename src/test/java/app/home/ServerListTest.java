@@ -25,10 +25,8 @@ import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
     private static Host home() throws Exception {
-        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
         Host host = new Host();
-        host.launch();
-        host.await(() -> host.top() instanceof SunHomeActivity && SunHomeActivity.selectedServer != null, 30000);
+        host.launchHome();
         return host;
     }
 

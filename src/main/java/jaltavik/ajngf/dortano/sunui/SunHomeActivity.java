@@ -40,6 +40,7 @@ import contracts.ResultContract;
 import dortano.sunpojo.SunServer;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.R$drawable;
+import jaltavik.ajngf.dortano.R$mipmap;
 import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 import nativeads.ConnectConfirmListener;
@@ -164,7 +165,7 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
 
     @Override
     public void onBackPressed() {
-        alertDialog = new SunAlertDialog(this, 4).setContentText("Exit the app?").setCustomImage(2131623936)
+        alertDialog = new SunAlertDialog(this, 4).setContentText("Exit the app?").setCustomImage(R$mipmap.app_icon)
                 .setCancelText("Cancel").setCancelClickListener(new DialogConfirmListener(this, 0))
                 .setConfirmText("Exit").setConfirmClickListener(new DialogConfirmListener(this, 1));
         sunHandler.post(new ActionRunnable(this, 1));

@@ -79,10 +79,8 @@ public class LaunchTest {
 
     @Test
     public void theOpeningAdIsShownWhenItLoadsAndSkippedWhenItFailsAfterItsRetries() throws Exception {
-        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
         Host host = new Host();
-        host.launch();
-        awaitHomeWithAServer(host);
+        host.launchHome();
         assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 3
                 && e.getJSONObject("payload").getIntValue("flag") == 0));
         assertTrue(App.instance.appData.adManager.impressionTime > 0);

@@ -25,10 +25,8 @@ public class MenuTest {
 
     @Before
     public void reachHome() throws Exception {
-        App.instance.getSharedPreferences("sun_spf_name", 0).edit().putBoolean("sun_show_agreement", true).apply();
         host = new Host();
-        host.launch();
-        host.await(() -> host.top() instanceof SunHomeActivity && SunHomeActivity.selectedServer != null, 30000);
+        host.launchHome();
     }
 
     private void open(String item, Class<?> screen, String back) {
