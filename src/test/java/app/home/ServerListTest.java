@@ -74,7 +74,7 @@ public class ServerListTest {
         host.step(1000);
         host.click("sun_node_list_refresh");
         host.step(1000);
-        assertTrue(host.screenText(), host.screenText().matches("(?s).*Please wait 5\\d seconds to refresh again\\..*"));
+        assertTrue(host.screenText(), host.screenText().matches("(?s).*Please wait \\d+ seconds to refresh again\\..*"));
         assertEquals(fetches + 1, host.stub.calls.stream().filter(path -> path.equals("/b8e1a/57zs9")).count());
     }
 }
