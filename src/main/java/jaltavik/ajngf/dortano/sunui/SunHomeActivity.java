@@ -121,7 +121,7 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
         sunHandler.post(new FlagUpdateTask(vpnController, serverType));
         if (App.vpnState == 0) {
             vpnController.autoSelectServer();
-        } else {
+        } else if (App.vpnState == 2) {
             vpnController.connectToServer(selectedServer);
         }
         showState();
