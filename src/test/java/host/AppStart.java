@@ -26,7 +26,7 @@ public class AppStart {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.isBlank()) {
                 int id = host.app.getResources().getIdentifier(tap.trim(), "id", host.app.getPackageName());
-                host.await(() -> host.top().findViewById(id) != null || android.view.View.NO_ID == id, 30000);
+                host.await(() -> host.top().findViewById(id) != null, 30000);
                 host.click(tap.trim());
                 host.step(wait);
             }

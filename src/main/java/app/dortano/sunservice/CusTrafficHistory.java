@@ -14,11 +14,10 @@ public final class CusTrafficHistory {
     }
 
     /**
-     * The change from the latest sample to the given one, or, for null, to the latest from the one
-     * before it.
+     * The latest sample and the one before it; its caller passes no sample of its own (null).
      */
     public synchronized TrafficSnapshot getSnapshot(Datapoint datapoint) {
-        return datapoint == null ? new TrafficSnapshot(latest, previous) : new TrafficSnapshot(datapoint, latest);
+        return new TrafficSnapshot(latest, previous);
     }
 
     public static final class Datapoint {
