@@ -1,5 +1,7 @@
 package host;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,8 @@ import java.io.File;
 /**
  * README's start command: runs the app from its launcher icon with the stub servers up, taps the
  * views named in -Dtaps (resource id names, comma-separated) as a user would, waits -Dseconds
- * after each, then prints the screen it reached and draws it to target/start/screen.png.
+ * after each (an entry name=text types the text into that field instead), then prints the screen
+ * it reached and draws it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,10 +28,15 @@ public class AppStart {
         host.step(wait);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.isBlank()) {
-                int id = host.app.getResources().getIdentifier(tap.trim(), "id", host.app.getPackageName());
+                String[] typed = tap.trim().split("=", 2);
+                int id = host.app.getResources().getIdentifier(typed[0], "id", host.app.getPackageName());
                 host.await(() -> host.top().findViewById(id) != null, 30000);
-                host.click(tap.trim());
-                host.step(wait);
+                if (typed.length == 2) {
+                    ((TextView) host.top().findViewById(id)).setText(typed[1]);
+                } else {
+                    host.click(typed[0]);
+                    host.step(wait);
+                }
             }
         }
         System.out.println("=== screen ===\n" + host.screenText());

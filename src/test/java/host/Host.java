@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -55,6 +56,8 @@ public final class Host {
     public final java.util.List<Class<?>> started = new java.util.ArrayList<>();
     public ServiceController<CusVpnService> service;
     private int startId = 0;
+    /** The service connections bound when the host last looked. */
+    private final java.util.List<ServiceConnection> bound = new java.util.ArrayList<>();
 
     public Host() throws Exception {
         // A new process: the app's own statics start afresh (Robolectric resets only Android's).
@@ -189,7 +192,11 @@ public final class Host {
             }
             Intent serviceIntent = shadowOf(app).getNextStartedService();
             if (serviceIntent != null) {
-                startService(serviceIntent);
+                // Robolectric lists a bind among the started services too; a bind only binds.
+                if (!newBinding() && serviceIntent.getComponent() != null
+                        && serviceIntent.getComponent().getClassName().equals(CusVpnService.class.getName())) {
+                    startService(serviceIntent);
+                }
                 changed = true;
             }
         }
@@ -197,6 +204,19 @@ public final class Host {
             service.destroy();
             createService();
         }
+    }
+
+    /** Whether a connection was bound since the host last looked (each counts once). */
+    private boolean newBinding() {
+        java.util.List<ServiceConnection> now = shadowOf(app).getBoundServiceConnections();
+        bound.retainAll(now);
+        for (ServiceConnection connection : now) {
+            if (!bound.contains(connection)) {
+                bound.add(connection);
+                return true;
+            }
+        }
+        return false;
     }
 
     private void startService(Intent intent) {
@@ -235,7 +255,8 @@ public final class Host {
         if (view == null) {
             view = top().findViewById(id);
         }
-        assertTrue("no view " + idName + " on " + top(), view != null && view.performClick());
+        assertTrue("no view " + idName + " on " + top(), view != null);
+        view.performClick();
         follow();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.vpn.VpnRunner;
 import host.Host;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.R$id;
@@ -59,16 +61,28 @@ public class MenuTest {
     }
 
     @Test
-    public void theNotificationSwitchKeepsItsValue() {
+    public void theNotificationSwitchRemovesAndRestoresTheRunningConnectionsNotification() throws Exception {
+        host.click("sun_home_switch_button");
+        host.await(() -> host.top() instanceof SunSuccessActivity, 30000);
+        host.click("sun_success_return");
+        host.step(500);
         host.click("sun_menu_menu_layout");
         host.click("sun_menu_set");
-        SwitchCompat notification = host.top().findViewById(R$id.sun_set_switch);
-        assertTrue(notification.isChecked());
-        notification.performClick();
+        NotificationManager notifications = App.instance.getSystemService(NotificationManager.class);
+        assertEquals(1, notifications.getActiveNotifications().length);
+        host.click("sun_set_switch");
+        host.step(1000);
+        assertEquals(0, notifications.getActiveNotifications().length);
+        assertEquals(2, App.vpnState);
+        assertTrue(VpnRunner.process.isAlive());
+
         host.click("sun_set_return");
         host.click("sun_menu_set");
         assertFalse(((SwitchCompat) host.top().findViewById(R$id.sun_set_switch)).isChecked());
-        assertFalse(App.instance.getSharedPreferences("sun_spf_name", 0).getBoolean("sun_show_notification", true));
+        host.click("sun_set_switch");
+        assertEquals(1, notifications.getActiveNotifications().length);
+        host.step(1000);
+        assertEquals(2, App.vpnState);
     }
 
     @Test
