@@ -53,7 +53,12 @@ public final class AnchorPopup {
     public void showAt(View anchor) {
         HomeRefreshListener menuState = new HomeRefreshListener((SunHomeActivity) anchor.getContext());
         menuState.onRefreshStart();
-        window.setOnDismissListener(menuState::onRefreshEnd);
+        window.setOnDismissListener(() -> {
+            menuState.onRefreshEnd();
+            // closed, chosen or not: the control is as it was before it opened
+            listener.onRefreshStart();
+            listener.onRefreshEnd();
+        });
         window.showAsDropDown(anchor, 0, 0, Gravity.END);
     }
 }

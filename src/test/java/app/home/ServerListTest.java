@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.stream.Collectors;
 
+import app.vpn.VpnRunner;
 import dortano.sunpojo.SunCountry;
 import host.Host;
 import jaltavik.ajngf.dortano.App;
@@ -31,8 +33,13 @@ public class ServerListTest {
     }
 
     @Test
-    public void aServerPickedFromTheListIsConnectedTo() throws Exception {
+    public void aServerPickedFromTheListWhileConnectedReplacesTheConnection() throws Exception {
         Host host = home();
+        host.click("sun_home_switch_button");
+        host.await(() -> host.top() instanceof SunSuccessActivity, 30000);
+        Process first = VpnRunner.process;
+        host.click("sun_success_return");
+        host.step(500);
         host.click("sun_home_server_layout");
         SunServerActivity list = (SunServerActivity) host.top();
         host.await(() -> list.countries.size() == 3 && list.countries.get(2).getSunServers().get(0).getSunSpeed() != 999, 10000);
@@ -42,9 +49,14 @@ public class ServerListTest {
         int row = view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0));
         View tokyo = view.getChildAt(row - view.getFirstVisiblePosition());
         view.performItemClick(tokyo, row, view.getItemIdAtPosition(row));
-        host.await(() -> host.top() instanceof SunSuccessActivity, 30000);
-        assertEquals("Tokyo", SunHomeActivity.selectedServer.getSunCity());
+        host.await(() -> host.top() instanceof SunSuccessActivity && SunHomeActivity.selectedServer.getSunCity().equals("Tokyo"), 30000);
+        host.step(1000);
         assertEquals(2, App.vpnState);
+        assertFalse(first.isAlive());
+        assertTrue(VpnRunner.process.isAlive());
+        assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 26));
+        assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 25
+                && e.getJSONObject("payload").getIntValue("flag") == 0));
     }
 
     @Test

@@ -100,6 +100,10 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
                 if (node == null) {
                     return "permission";
                 }
+                if (App.vpnState == 2) {
+                    // the session on the server being left ends with the switch
+                    vpnController.sendConnectReport();
+                }
                 selectedServer = JSON.parseObject(node, SunServer.class);
                 return intent.getStringExtra("sun_activity");
             }
@@ -293,10 +297,13 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
 
     /**
      * From the engine's thread: on CONNECTED the connect and disconnect ads load, and a connect
-     * that outlasted the connect timer goes on; when the engine stops, the VPN is off.
+     * that outlasted the connect timer goes on; when the engine stops while the VPN is connected,
+     * the VPN is off (a stopped engine's last reports during a new connect are no news; a connect
+     * that never gets through ends at its timeout).
      */
     @Override
     public void onStatusChanged(String state, ConnectionStatus status) {
+        boolean connected = App.vpnState == 2;
         sunHandler.post(() -> {
             if (status == ConnectionStatus.CON_STATUS_CONNECTED) {
                 vpnController.connectAd.loadAd();
@@ -305,7 +312,7 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
                     vpnController.reconnecting = false;
                     vpnController.startConnection();
                 }
-            } else if (status == ConnectionStatus.CON_STATUS_NOTCONNECTED && App.vpnState != 0) {
+            } else if (status == ConnectionStatus.CON_STATUS_NOTCONNECTED && connected) {
                 vpnController.disconnect();
             }
             showState();

@@ -3,9 +3,11 @@ package jaltavik.ajngf.dortano.sunui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -58,6 +60,12 @@ public class MenuTest {
         host.click("sun_menu_share_layout");
         Intent share = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=jaltavik.ajngf.dortano"));
+
+        host.click("sun_menu_arrow_layout");
+        View dot = host.top().findViewById(R$id.sun_home_point);
+        assertEquals(View.GONE, dot.getVisibility());
+        shadowOf(host.app).getLatestPopupWindow().dismiss();
+        assertEquals(View.VISIBLE, dot.getVisibility());
     }
 
     @Test
