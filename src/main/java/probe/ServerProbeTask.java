@@ -51,6 +51,9 @@ public final class ServerProbeTask implements Runnable {
         handler.post(new DelayedRefreshTask(selector.model, 5));
         if (last) {
             handler.post(() -> {
+                if (selector.activity.isFinishing() || selector.activity.isDestroyed()) {
+                    return;
+                }
                 selector.chooseServer(new ArrayList<>(servers));
                 selector.activity.refreshSelection();
             });

@@ -13,8 +13,6 @@ import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 import databinding.ItemServerBinding;
 import flags.FlagHelper;
-import order.ServerOrder;
-import sort.ServerSorter;
 
 import java.util.ArrayList;
 
@@ -56,7 +54,7 @@ public final class ServerListAdapter extends BaseExpandableListAdapter {
       if (var6.isEmpty()) {
          return var4;
       } else if (((SunCountry)var6.get(var)).getSunServers() != null && !((SunCountry)var6.get(var)).getSunServers().isEmpty()) {
-         ((SunCountry)var6.get(var)).getSunServers().sort(new ServerSorter(2));
+         ((SunCountry)var6.get(var)).getSunServers().sort(new ServerSpeedSorter());
          SunServer var7 = (SunServer)((SunCountry)var6.get(var)).getSunServers().get(var2);
          View var8;
          TextView var9;
@@ -139,8 +137,8 @@ public final class ServerListAdapter extends BaseExpandableListAdapter {
          int var7 = FlagHelper.getFlagRes(var6.getSunCountryName());
          var11.flagImage.setImageResource(var7);
          if (var6.getSunServers() != null && !var6.getSunServers().isEmpty()) {
-            // The group row shows the ping of the first server after sorting with ServerOrder(3).
-            var6.getSunServers().sort(new ServerOrder(3));
+            // The group row shows the ping of the first server after sorting with ServerSpeedSorter.
+            var6.getSunServers().sort(new ServerSpeedSorter());
             SunServer var12 = (SunServer)var6.getSunServers().get(0);
             TextView var10 = var11.pingText;
             View var9 = var11.loadingView;

@@ -12,10 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import app.vpn.VpnRunner;
 import dortano.sunpojo.SunCountry;
+import dortano.sunpojo.SunServer;
 import host.Host;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.R$color;
@@ -23,6 +30,7 @@ import jaltavik.ajngf.dortano.R$id;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
+import probe.ServerProbeTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
@@ -57,6 +65,35 @@ public class ServerListTest {
         assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 26));
         assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 25
                 && e.getJSONObject("payload").getIntValue("flag") == 0));
+    }
+
+    @Test
+    public void leavingTheListWhileAProbeStillWaitsKeepsTheAppRunning() throws Exception {
+        Host host = home();
+        List<Socket> queued = new ArrayList<>();
+        try (ServerSocket full = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            try {
+                while (true) {
+                    Socket waiting = new Socket();
+                    queued.add(waiting);
+                    waiting.connect(full.getLocalSocketAddress(), 300);
+                }
+            } catch (SocketTimeoutException e) {
+                // the listen queue is full: a probe of this port waits for its timeout
+            }
+            SunServer tokyo = App.instance.appData.countryList.get(2).getSunServers().get(0);
+            tokyo.setSunServerIp("127.0.0.1");
+            tokyo.setSunPort(String.valueOf(full.getLocalPort()));
+            host.click("sun_home_server_layout");
+            host.step(500);
+            host.click("sun_node_list_return");
+            host.step(ServerProbeTask.TIMEOUT_MS + 500);
+            assertTrue(host.top() instanceof SunHomeActivity);
+        } finally {
+            for (Socket waiting : queued) {
+                waiting.close();
+            }
+        }
     }
 
     @Test
