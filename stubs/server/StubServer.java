@@ -9,7 +9,7 @@
 //  IP location, 127.0.0.1:28081: GET json (the caller's address) and json/{ip}, from locations.json;
 //   an unknown address answers 404.
 // It also listens on the address and port of every server in servers.json, so that a probe or
-// the engine stand-in makes a real connection. Run alone: mvn -q compile exec:java -Dexec.mainClass=server.StubServer
+// the engine stand-in makes a real connection; it sends back what the engine sends. Run alone: mvn -q compile exec:java -Dexec.mainClass=server.StubServer
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -148,7 +148,7 @@ public final class StubServer {
         }
     }
 
-    /** Accepts connections to a VPN server's address and holds each until the peer closes it. */
+    /** Accepts connections to a VPN server's address and sends back what each receives until the peer closes it. */
     private static void acceptConnections(String host, int port) throws IOException {
         ServerSocket socket = new ServerSocket(port, 50, InetAddress.getByName(host));
         Thread acceptor = new Thread(() -> {
@@ -157,9 +157,7 @@ public final class StubServer {
                     Socket peer = socket.accept();
                     Thread holder = new Thread(() -> {
                         try (Socket held = peer; InputStream in = held.getInputStream()) {
-                            while (in.read() != -1) {
-                                // drain until the peer closes
-                            }
+                            in.transferTo(held.getOutputStream());
                         } catch (IOException e) {
                             // the peer went away
                         }

@@ -1,20 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK (not served; an ad service): an ad error code and message.
+// Stand-in for the Google Mobile Ads SDK (not served; an ad service): an ad error code.
 package com.google.android.gms.ads;
 
 public class AdError {
     private final int code;
-    private final String message;
 
-    public AdError(int code, String message) {
+    public AdError(int code) {
         this.code = code;
-        this.message = message;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -25,7 +25,7 @@ public final class AdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No fill."));
+                    adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL));
                 }
                 return;
             }

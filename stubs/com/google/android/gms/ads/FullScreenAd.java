@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served; an ad service). Not an SDK class: what the
 // stand-in's interstitial and app-open ads share. A load answers on the main looper with a blank
 // test ad, or fails with NO_FILL when the unit id is null or empty; show(activity) plays the
-// shown and impression events, and the dismissed event after what they posted has run.
+// shown and impression events, then, after what they posted has run, tells the paid listener that
+// the ad earned nothing and plays the dismissed event.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ public abstract class FullScreenAd {
     protected static <T extends FullScreenAd> void load(String adUnitId, AdLoadCallback<T> callback, Supplier<T> factory) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No fill."));
+                callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL));
             } else {
                 callback.onAdLoaded(factory.get());
             }
@@ -36,8 +37,15 @@ public abstract class FullScreenAd {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> {
+                if (paidEventListener != null) {
+                    // a test ad earns nothing: 0 micros, precision unknown (0)
+                    paidEventListener.onPaidEvent(new AdValue(0, "USD", 0L));
+                }
+            });
             FullScreenContentCallback shown = callback;
-            new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
+            main.post(shown::onAdDismissedFullScreenContent);
         }
     }
 }

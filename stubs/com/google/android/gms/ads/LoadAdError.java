@@ -5,7 +5,7 @@ public class LoadAdError extends AdError {
     /** The SDK's code for a request that got no ad. */
     public static final int NO_FILL = 3;
 
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError(int code) {
+        super(code);
     }
 }

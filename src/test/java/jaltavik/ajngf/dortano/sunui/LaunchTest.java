@@ -83,6 +83,8 @@ public class LaunchTest {
         host.launchHome();
         assertTrue(host.stub.events.stream().anyMatch(e -> e.getJSONObject("payload").getIntValue("event") == 3
                 && e.getJSONObject("payload").getIntValue("flag") == 0));
+        assertTrue(host.stub.events.stream().map(e -> e.getJSONObject("payload")).anyMatch(p -> p.getIntValue("event") == 4
+                && p.getLongValue("valueMicros") == 0 && "USD".equals(p.getString("currency")) && p.containsKey("precision")));
         assertTrue(App.instance.appData.adManager.impressionTime > 0);
         assertTrue(App.instance.appData.adManager.appOpenAd == null);
 

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served; an ad service): a blank test native ad with
-// placeholder headline, body and call to action, a solid icon and no video.
+// placeholder headline, body and call to action, a solid icon and no video; its impression tells
+// the paid listener that it earned nothing.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.Color;
@@ -7,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -65,6 +67,10 @@ public class NativeAd {
     void recordImpression() {
         if (adListener != null && !destroyed) {
             adListener.onAdImpression();
+        }
+        if (paidEventListener != null && !destroyed) {
+            // a test ad earns nothing: 0 micros, precision unknown (0)
+            paidEventListener.onPaidEvent(new AdValue(0, "USD", 0L));
         }
     }
 
