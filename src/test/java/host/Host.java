@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -37,6 +38,7 @@ import app.dortano.sunservice.CusVpnService;
 import app.dortano.sunservice.TrafficMonitor;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
+import referrer.PlayReferrerService;
 import server.StubServer;
 
 /**
@@ -68,6 +70,12 @@ public final class Host {
         stub = StubServer.start();
         app.getApplicationInfo().nativeLibraryDir = new File("stubs/vpn").getAbsolutePath();
         createService();
+        // Google Play's install referrer service, as the system lists it and binds to it.
+        Intent referrer = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(
+                new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(referrer.getComponent());
+        shadowOf(app.getPackageManager()).addIntentFilterForService(referrer.getComponent(), new IntentFilter(referrer.getAction()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(referrer, referrer.getComponent(), new PlayReferrerService(app));
     }
 
     /** The VPN service, there for the screens that bind to it as BIND_AUTO_CREATE would make it. */

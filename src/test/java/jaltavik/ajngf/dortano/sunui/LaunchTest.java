@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import host.Host;
 import jaltavik.ajngf.dortano.App;
@@ -57,6 +60,29 @@ public class LaunchTest {
         host.launch();
         awaitHomeWithAServer(host);
         assertEquals(Arrays.asList(SunWelcomeActivity.class, SunHomeActivity.class), host.started);
+    }
+
+    @Test
+    public void aFirstStartStoresTheInstallCampaignOnceAndReleasesPlaysService() throws Exception {
+        String campaign = new String(Files.readAllBytes(new File("stubs/referrer/campaign.txt").toPath()));
+        Host host = new Host();
+        host.launch();
+        host.await(() -> host.top() instanceof SunAgreementActivity, 10000);
+        assertEquals(Arrays.asList(campaign), referrals());
+        assertTrue(shadowOf(host.app).getBoundServiceConnections().isEmpty());
+        assertEquals(1, shadowOf(host.app).getUnboundServiceConnections().size());
+
+        host.click("sun_agreement_button");
+        awaitHomeWithAServer(host);
+        host.closeAll();
+        host.launch();
+        awaitHomeWithAServer(host);
+        assertEquals(Arrays.asList(campaign), referrals());
+    }
+
+    private static List<Object> referrals() {
+        return App.instance.getSharedPreferences("sun_spf_name", 0).getAll().entrySet().stream()
+                .filter(e -> e.getKey().startsWith("sun_referral_")).map(Map.Entry::getValue).collect(Collectors.toList());
     }
 
     @Test
