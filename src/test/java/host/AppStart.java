@@ -13,8 +13,8 @@ import java.io.File;
 /**
  * README's start command: runs the app from its launcher icon with the stub servers up, taps the
  * views named in -Dtaps (resource id names, comma-separated) as a user would, waits -Dseconds
- * after each (an entry name=text types the text into that field instead), then prints the screen
- * it reached and draws it to target/start/screen.png.
+ * after each (an entry name=text types the text into that field instead; "leave" leaves the app
+ * and comes back), then prints the screen it reached and draws it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +28,11 @@ public class AppStart {
         host.step(wait);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.isBlank()) {
+                if (tap.trim().equals("leave")) {
+                    host.leaveAndComeBack();
+                    host.step(wait);
+                    continue;
+                }
                 String[] typed = tap.trim().split("=", 2);
                 int id = host.app.getResources().getIdentifier(typed[0], "id", host.app.getPackageName());
                 host.await(() -> host.top().findViewById(id) != null, 30000);

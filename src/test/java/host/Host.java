@@ -111,13 +111,13 @@ public final class Host {
             if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                 for (ActivityController<? extends Activity> existing : activities) {
                     if (existing.get().getClass() == type) {
-                        // singleTask: the screens above it close and it gets the intent.
+                        // singleTask: it gets the intent and comes back, then the screens above it close.
                         activities.peek().pause();
+                        existing.newIntent(intent).restart().resume();
                         while (activities.peek() != existing) {
                             forResult.remove(activities.peek().get());
                             activities.pop().stop().destroy();
                         }
-                        existing.newIntent(intent).restart().resume();
                         return;
                     }
                 }
@@ -244,6 +244,15 @@ public final class Host {
             below.restart().resume();
         }
         finished.stop().destroy();
+    }
+
+    /** The user leaves the app (home button) and comes back from the launcher: the top screen stops and starts again. */
+    public void leaveAndComeBack() {
+        ActivityController<? extends Activity> left = activities.peek();
+        left.pause().stop();
+        follow();
+        left.restart().resume();
+        follow();
     }
 
     /** Closes every screen, as when the user leaves the app and the system clears its task. */

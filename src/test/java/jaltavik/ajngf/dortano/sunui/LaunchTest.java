@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import app.vpn.VpnRunner;
 import host.Host;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.R$id;
@@ -60,6 +61,22 @@ public class LaunchTest {
         host.launch();
         awaitHomeWithAServer(host);
         assertEquals(Arrays.asList(SunWelcomeActivity.class, SunHomeActivity.class), host.started);
+    }
+
+    @Test
+    public void comingBackWhileConnectedShowsTheSplashAndTheOpeningAdAndKeepsTheConnection() throws Exception {
+        Host host = new Host();
+        host.launchHome();
+        host.click("sun_home_switch_button");
+        host.await(() -> host.top() instanceof SunSuccessActivity, 30000);
+        Process engine = VpnRunner.process;
+        long shown = App.instance.appData.adManager.impressionTime;
+        host.leaveAndComeBack();
+        assertTrue(host.top() instanceof SunWelcomeActivity);
+        host.await(() -> host.top() instanceof SunHomeActivity, 30000);
+        assertTrue(App.instance.appData.adManager.impressionTime > shown);
+        assertEquals(2, App.vpnState);
+        assertTrue(engine.isAlive());
     }
 
     @Test
