@@ -37,15 +37,14 @@ public abstract class FullScreenAd {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
-            Handler main = new Handler(Looper.getMainLooper());
-            main.post(() -> {
+            FullScreenContentCallback shown = callback;
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (paidEventListener != null) {
                     // a test ad earns nothing: 0 micros, precision unknown (0)
                     paidEventListener.onPaidEvent(new AdValue(0, "USD", 0L));
                 }
+                shown.onAdDismissedFullScreenContent();
             });
-            FullScreenContentCallback shown = callback;
-            main.post(shown::onAdDismissedFullScreenContent);
         }
     }
 }
