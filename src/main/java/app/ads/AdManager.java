@@ -46,9 +46,6 @@ public final class AdManager extends AdManagerBase {
                         ((SunWelcomeActivity) listener).handleStep(1);
                     }
                 } else {
-                    // The retry budget comes from the placement, and the load callbacks count it
-                    // down.
-                    adPriority = ad.getB5j();
                     // A load already in progress is not restarted. The listener gets step 3
                     // instead.
                     if (loadState == 1) {
@@ -59,6 +56,9 @@ public final class AdManager extends AdManagerBase {
                         // Marking the load as running before posting means a second call in the
                         // meantime sees state 1.
                         loadState = 1;
+                        // The retry budget comes from the placement, and the load callbacks count
+                        // it down.
+                        adPriority = ad.getB5j();
                         isShowing = false;
                         loadStartTime = System.currentTimeMillis();
                         // If mainHandler is null, loads are posted to the main thread.

@@ -37,9 +37,10 @@ public final class InterstitialAdManager extends AdManagerBase {
         // Null only for a placement outside 0–4 with no usable config.
         ad = getAdForPlacement(adType);
         if (ad == null) return;
-        adPriority = ad.getB5j();
         // loadState 1 marks a load in flight and blocks a second concurrent load.
         if (loadState == 1) return;
+        // The retry budget is filled only when a new load starts.
+        adPriority = ad.getB5j();
         loadState = 1;
         isShowing = false;
         // Base time for the show and failure durations that are reported.

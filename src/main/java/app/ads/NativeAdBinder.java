@@ -66,11 +66,12 @@ public final class NativeAdBinder extends AdManagerBase {
                 }
             }
 
-            // There is no else branch. Without a call to action, the button keeps its earlier
-            // visibility and text.
+            // Without a call to action, the button of a reused view is hidden.
             if (nativeAd.getCallToAction() != null && adView.getCallToActionView() != null) {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            } else if (adView.getCallToActionView() != null) {
+                adView.getCallToActionView().setVisibility(View.GONE);
             }
 
             if (adView.getIconView() != null) {

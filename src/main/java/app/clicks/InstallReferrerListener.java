@@ -18,8 +18,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             // Code 0 is a successful setup. On any other code no referrer is read, but the client
             // is still released.
             if (n == 0) {
-                final String string = activity.serviceBinder.getInstallReferrer().bundle.getString("install_referrer");
-                AdLoader2.handleReferralLink(string);
+                // A failed read still releases the client below.
+                try {
+                    final String string = activity.serviceBinder.getInstallReferrer().bundle.getString("install_referrer");
+                    AdLoader2.handleReferralLink(string);
+                } catch (Exception readFailure) {
+                    readFailure.printStackTrace();
+                }
             }
             // the referrer is only read once, so release the connection right away
             final ReferrerClient serviceBinder = activity.serviceBinder;

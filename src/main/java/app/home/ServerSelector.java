@@ -77,7 +77,7 @@ public final class ServerSelector {
     }
 
     public void onCountriesLoaded(ArrayList<SunCountry> result) {
-        if (this.countries == null) {
+        if (this.countries != null) {
             this.countries.addAll(result);
         }
         if (this.pendingServer == null) {

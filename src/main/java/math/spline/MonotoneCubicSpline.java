@@ -52,7 +52,7 @@ public final class MonotoneCubicSpline extends Interpolant {
                     // segment monotone. For example, a1=3 and b1=4 give hypot 5 and tau 0.6,
                     // scaling the ratios to 1.8 and 2.4. The next segment may rescale slope[i+1]
                     // again.
-                    if(hypot > 9.0) {
+                    if(hypot > 3.0) {
                         final double tau = 3.0 / hypot;
                         slope[i][j] = a1 * tau * diff[i][j];
                         slope[i + 1][j] = tau * b1 * diff[i][j];

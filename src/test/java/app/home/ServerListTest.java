@@ -120,6 +120,7 @@ public class ServerListTest {
         host.click("sun_node_list_refresh");
         host.await(() -> host.stub.calls.stream().filter(path -> path.equals("/b8e1a/57zs9")).count() == fetches + 1
                 && list.countries.size() == 3, 10000);
+        assertEquals(3, list.serverSelector.countries.size());
         host.step(1000);
         host.click("sun_node_list_refresh");
         host.step(1000);
