@@ -7,7 +7,7 @@ import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 /**
  * Posted runnable: 1 loads an interstitial again (InterstitialAdManager), 3 shows the server
  * list's dialog, 4 follows a loaded native ad on the success screen (SuccessAdListener), 7 runs
- * the success screen's ping task.
+ * the success screen's native ad retry.
  */
 public final class AdShowTask implements Runnable {
     public final Object target;
@@ -22,7 +22,7 @@ public final class AdShowTask implements Runnable {
     public final void run() {
         switch (action) {
             case 1:
-                new androidx.core.widget.HoGCECKcJq_2((InterstitialAdManager) target, 2).run();
+                new androidx.core.widget.LoadAction((InterstitialAdManager) target, 2).run();
                 return;
             case 3:
                 ((SunServerActivity) target).alertDialog.show();

@@ -10,7 +10,8 @@ import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
 /**
  * Posted runnable: 2 reports what a shown interstitial earned (InterstitialAdCallback), 3 closes
  * the server list's wait tip once refreshing is allowed again, 4 shows the welcome screen's
- * dialog, 5 redraws the server list (ServerListAdapter), 6 runs the success screen's ping task.
+ * dialog, 5 redraws the server list (ServerListAdapter), 6 runs the success screen's native ad
+ * retry.
  */
 public final class DelayedRefreshTask implements Runnable {
     public final Object target;

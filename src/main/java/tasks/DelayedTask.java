@@ -1,15 +1,15 @@
 package tasks;
 
-import app.home.AdLoader2;
+import app.home.WelcomePresenter;
 
 /**
  * Posted runnable (8): after the splash delay, the welcome flow fetches and loads.
  */
 public final class DelayedTask implements Runnable {
-    public final AdLoader2 loader;
+    public final WelcomePresenter loader;
     public final int action;
 
-    public DelayedTask(AdLoader2 loader, int action) {
+    public DelayedTask(WelcomePresenter loader, int action) {
         this.loader = loader;
         this.action = action;
     }

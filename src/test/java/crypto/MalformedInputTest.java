@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.home.AdLoader2;
+import app.home.WelcomePresenter;
 import app.vpn.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +23,7 @@ public class MalformedInputTest {
     @Test
     public void aReferralThatDoesNotDecryptStoresNothing() {
         String link = "utm_source=x&utm_content=" + java.net.URLEncoder.encode("{\"source\":{\"data\":\"abc\",\"nonce\":\"0g\"}}");
-        AdLoader2.handleReferralLink(link);
+        WelcomePresenter.handleReferralLink(link);
         assertTrue(PrefsHelper.prefs().getAll().keySet().stream().noneMatch(key -> key.startsWith("sun_referral_")));
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adtasks.AlertConfirmClickListener;
+import adtasks.AppOpenPaidListener;
 
 import android.app.Dialog;
 
@@ -34,7 +34,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     callback.manager.appOpenAd
                             .setOnPaidEventListener(
-                                    new AlertConfirmClickListener(callback));
+                                    new AppOpenPaidListener(callback));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

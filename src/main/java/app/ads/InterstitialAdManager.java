@@ -45,7 +45,7 @@ public final class InterstitialAdManager extends AdManagerBase {
         isShowing = false;
         // Base time for the show and failure durations that are reported.
         loadStartTime = System.currentTimeMillis();
-        mainHandler.post(new androidx.core.widget.HoGCECKcJq_2(this, 2));
+        mainHandler.post(new androidx.core.widget.LoadAction(this, 2));
     }
 
     public final void showAd(SunBaseActivity activity, DialogListener listener) {

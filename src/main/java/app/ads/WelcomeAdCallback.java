@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.QIcjydW_2;
+import androidx.emoji2.text.HomeAction;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -63,6 +63,6 @@ public final class WelcomeAdCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         // Base time for the click delay and revenue duration.
         manager.impressionTime = System.currentTimeMillis();
-        manager.mainHandler.post(new QIcjydW_2(this, 1));
+        manager.mainHandler.post(new HomeAction(this, 1));
     }
 }

@@ -52,7 +52,7 @@ public final class HomeAdListener extends AdListener
         final SunHomeActivity activity = this.activity;
         activity.sunAdLoadSuccessEvent(1);
         // Posted to the handler rather than run inside the load callback.
-        activity.sunHandler.post(new androidx.core.widget.HoGCECKcJq_2(this, 4));
+        activity.sunHandler.post(new androidx.core.widget.LoadAction(this, 4));
     }
     
     public HomeAdListener(final SunHomeActivity activity) {

@@ -35,11 +35,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 			if (SunHomeActivity.selectedServer == null) {
 				homeActivity.getClass();
 				(homeActivity.alertDialog = new SunAlertDialog(homeActivity.context, 4).setContentText(2131820738).setCustomImage(2131623936)
-						.setConfirmText("Get Data").setConfirmClickListener(new actions.ConnectConfirmListener(homeActivity, 3))
+						.setConfirmText("Get Data").setConfirmClickListener(new actions.GetDataConfirmListener(homeActivity, 3))
 						.setCancelText("Wait").setCancelClickListener(new callbacks.DismissDialogListener(4))).setCancelable(true);
 				// Touching outside the dialog also cancels it, matching setCancelable(true).
 				homeActivity.alertDialog.setCanceledOnTouchOutside(true);
-				homeActivity.sunHandler.post(new androidx.emoji2.text.QIcjydW_2(homeActivity, 2));
+				homeActivity.sunHandler.post(new androidx.emoji2.text.HomeAction(homeActivity, 2));
 			} else {
 				// Connects directly only when a server is already set.
 				homeActivity.connectToServer();

@@ -2,7 +2,7 @@ package app.clicks;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import app.home.AdLoader2;
+import app.home.WelcomePresenter;
 import app.logging.ReferrerLogger;
 import app.referrer.ReferrerClient;
 import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
@@ -21,7 +21,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // A failed read still releases the client below.
                 try {
                     final String string = activity.serviceBinder.getInstallReferrer().bundle.getString("install_referrer");
-                    AdLoader2.handleReferralLink(string);
+                    WelcomePresenter.handleReferralLink(string);
                 } catch (Exception readFailure) {
                     readFailure.printStackTrace();
                 }

@@ -3,9 +3,8 @@ package app.clicks;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.VHKxygnGb;
+import com.google.android.gms.internal.ads.ActivitySuggestBinding;
 
 import jaltavik.ajngf.dortano.sunui.SunAgreementActivity;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
@@ -53,15 +52,14 @@ public final class MenuClickListener implements View.OnClickListener {
 		}
 		default: {
 			SunSuggestActivity suggestActivity = (SunSuggestActivity) activity;
-			VHKxygnGb binding = (VHKxygnGb) extra;
+			ActivitySuggestBinding binding = (ActivitySuggestBinding) extra;
 			int unused = SunSuggestActivity.NONE;
 			suggestActivity.getClass();
-			// The binding's fields are cast to EditText, so they must be EditText views.
-			CharSequence text = ((EditText) binding.bijCHwqy).getText();
+			CharSequence text = binding.problemInput.getText();
 			// The first field is checked first: if it is empty, its message wins even when the
 			// second field is also empty.
 			if (text != null && !text.toString().equals("") && text.length() != 0) {
-				CharSequence otherText = ((EditText) binding.FFapNXXVq).getText();
+				CharSequence otherText = binding.contactInput.getText();
 				if (otherText != null && !otherText.toString().equals("") && otherText.length() != 0) {
 					// Both fields are filled, so a third message is shown; nothing else happens
 					// here.

@@ -30,7 +30,7 @@ extends TimerTask {
             SuccessHelper successHelper = this.helper;
             // Once the connection is gone, clear the view and stop ticking
             if (state != 2) {
-                successHelper.handler.post(new androidx.core.widget.OupOqeh_2(textView, 6));
+                successHelper.handler.post(new androidx.core.widget.SuccessAction(textView, 6));
                 successHelper.timer.cancel();
                 return;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.fGSOotvZ_2;
+import androidx.appcompat.widget.ServerListAction;
 
 import app.vpn.ServerManager;
 import jaltavik.ajngf.dortano.App;
@@ -129,7 +129,7 @@ public final class ServerSelector {
             tasks.PingTask pingTask = new tasks.PingTask(this.activity);
             Handler handler = new Handler(Looper.getMainLooper());
             // The same ping task runs now and again after the configured interval.
-            handler.post(new androidx.emoji2.text.QIcjydW_2(pingTask, 4));
+            handler.post(new androidx.emoji2.text.HomeAction(pingTask, 4));
             
             // فاصله زمانی را از کانفیگ بخوان
             // اگر مقداری در کانفیگ نبود یا 0 بود، پیش‌فرض را 3 ثانیه (3000 میلی‌ثانیه) بگذار
@@ -142,7 +142,7 @@ public final class ServerSelector {
                     
             int intervalMs = intervalSec * 1000;
             
-            handler.postDelayed(new fGSOotvZ_2(pingTask, 4), intervalMs);
+            handler.postDelayed(new ServerListAction(pingTask, 4), intervalMs);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,20 +2,20 @@ package app.home;
 
 public final class StartTimerTask
 implements Runnable {
-    public final AdLoader2 loader;
+    public final WelcomePresenter loader;
     public final long duration;
 
-    public StartTimerTask(AdLoader2 adLoader2, long l) {
-        this.loader = adLoader2;
+    public StartTimerTask(WelcomePresenter presenter, long l) {
+        this.loader = presenter;
         this.duration = l;
     }
 
     @Override
     public final void run() {
-        AdLoader2 adLoader2 = this.loader;
+        WelcomePresenter presenter = this.loader;
         // Builds and starts a fresh poll timer for the given duration, replacing the loader's
         // timer reference.
-        adLoader2.adDialog = new StatePollTimer(adLoader2, this.duration);
-        adLoader2.adDialog.start();
+        presenter.adDialog = new StatePollTimer(presenter, this.duration);
+        presenter.adDialog.start();
     }
 }

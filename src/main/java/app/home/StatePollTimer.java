@@ -6,12 +6,12 @@ import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
 
 public final class StatePollTimer
 extends CountDownTimer {
-    public final AdLoader2 loader;
+    public final WelcomePresenter loader;
 
-    public StatePollTimer(AdLoader2 adLoader2, long l) {
+    public StatePollTimer(WelcomePresenter presenter, long l) {
         // Ticks every 300 ms until the given duration ends.
         super(l, 300L);
-        this.loader = adLoader2;
+        this.loader = presenter;
     }
 
     @Override
@@ -31,17 +31,17 @@ extends CountDownTimer {
 
     @Override
     public final void onTick(long l) {
-        AdLoader2 adLoader2 = this.loader;
+        WelcomePresenter presenter = this.loader;
         try {
-            int state = adLoader2.welcomeActivity.state;
+            int state = presenter.welcomeActivity.state;
             // State 1 or 2 cancels early; a cancelled CountDownTimer does not call onFinish.
             if (state == 2 || state == 1) {
-                adLoader2.adDialog.cancel();
+                presenter.adDialog.cancel();
             }
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            adLoader2.adDialog.cancel();
+            presenter.adDialog.cancel();
         }
     }
 }

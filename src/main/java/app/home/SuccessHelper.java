@@ -13,7 +13,7 @@ import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
 import data.GeoLocator;
 import app.vpn.PrefsHelper;
-import ping.PingTask;
+import ping.NativeAdRetryTask;
 import tasks.AdShowTask;
 import tasks.DelayedRefreshTask;
 import adtasks.LoadAdTask;
@@ -101,7 +101,7 @@ public final class SuccessHelper {
     */
    public final void startCountdown() {
       try {
-         PingTask var1 = new PingTask(this.activity);
+         NativeAdRetryTask var1 = new NativeAdRetryTask(this.activity);
          Handler var10 = new Handler(Looper.getMainLooper());
          var10.post(new AdShowTask(var1, 7));
          SunRetryConfig var11 = App.instance.appData.retryConfig;

@@ -17,7 +17,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ads.InterstitialAdManager;
-import handlers.AlertConfirmClickListener2;
+import handlers.SuggestConfirmListener;
 import app.listeners.ControllerDialogListener;
 import app.report.AdReportBuilder;
 import app.runners.ControllerTask;
@@ -113,7 +113,7 @@ public final class VpnController {
      */
     public final void showErrorDialog(int n) {
         this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(2131623936).setConfirmText("Ok").setConfirmClickListener(new ExitDialogListener(this, 1));
-        this.handler.post(new androidx.emoji2.text.QIcjydW_2(this, 3));
+        this.handler.post(new androidx.emoji2.text.HomeAction(this, 3));
     }
 
     public final void sendConnectReport() {
@@ -264,8 +264,8 @@ public final class VpnController {
         this.autoSelectServer();
     }
 
-    public final void showUpdateDialog(String string, SunAlertDialog.OnClickListener onClickListener, AlertConfirmClickListener2 alertConfirmClickListener2) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(2131820573).setCustomImage(2131623936).setCancelText(string).setCancelClickListener(onClickListener).setConfirmText("Update").setConfirmClickListener(alertConfirmClickListener2);
+    public final void showUpdateDialog(String string, SunAlertDialog.OnClickListener onClickListener, SuggestConfirmListener confirmListener) {
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(2131820573).setCustomImage(2131623936).setCancelText(string).setCancelClickListener(onClickListener).setConfirmText("Update").setConfirmClickListener(confirmListener);
         // Back and outside touches are disabled, so only the two buttons close this dialog.
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.setCancelable(false);

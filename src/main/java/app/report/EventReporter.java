@@ -3,7 +3,7 @@ package app.report;
 import com.alibaba.fastjson.JSON;
 
 import crypto.CryptoUtil;
-import dortano.sunpojo.SunErrf;
+import dortano.sunpojo.SunEvent;
 import dortano.sunpojo.SunResult;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.R$string;
@@ -23,7 +23,7 @@ public final class EventReporter {
         if (retrofit == null) {
             return;
         }
-        String body = CryptoUtil.encode(JSON.toJSONString(new SunErrf(id, payload, App.instance.getPackageName())));
+        String body = CryptoUtil.encode(JSON.toJSONString(new SunEvent(id, payload, App.instance.getPackageName())));
         retrofit.create(SunHttpInterface.class).sendSunEvent(SunHttpClass.sunStringToRequestBody(body)).enqueue(new Callback<SunResult>() {
             @Override
             public void onResponse(Call<SunResult> call, Response<SunResult> response) {

@@ -7,7 +7,7 @@ import app.home.VpnController;
 import app.home.VpnStarter;
 import app.ads.InterstitialLoadCallback;
 import crypto.CryptoUtil;
-import dortano.sunpojo.SunPb3h;
+import dortano.sunpojo.SunPackage;
 import dortano.sunpojo.SunServer;
 import flags.FlagHelper;
 import jaltavik.ajngf.dortano.App;
@@ -52,7 +52,7 @@ public final class LoadRetryTask implements Runnable {
             return;
         }
         try {
-            String body = CryptoUtil.encode(JSON.toJSONString(new SunPb3h(App.instance.getPackageName())));
+            String body = CryptoUtil.encode(JSON.toJSONString(new SunPackage(App.instance.getPackageName())));
             SunHttpClass.getSunHttpRetrofit(R$string.sun_api_url).create(SunHttpInterface.class)
                     .getSunCertificate(SunHttpClass.sunStringToRequestBody(body)).enqueue(new Callback<String>() {
                 @Override

@@ -8,7 +8,7 @@ import appdata.AppData;
 import callback.ServerCallback;
 import crypto.CryptoUtil;
 import dortano.sunpojo.SunCountry;
-import dortano.sunpojo.SunPb3h;
+import dortano.sunpojo.SunPackage;
 import jaltavik.ajngf.dortano.App;
 import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpClass;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class ServerManager {
     public static void fetchServerList(ServerCallback callback) {
         try {
-            String body = CryptoUtil.encode(JSON.toJSONString(new SunPb3h(App.instance.getPackageName())));
+            String body = CryptoUtil.encode(JSON.toJSONString(new SunPackage(App.instance.getPackageName())));
             SunHttpClass.getSunHttpRetrofit(R$string.sun_api_url).create(SunHttpInterface.class)
                     .getSunServerList(SunHttpClass.sunStringToRequestBody(body)).enqueue(new Callback<String>() {
                 @Override

@@ -62,7 +62,7 @@ public final class VpnStartTask implements Runnable {
             try {
                 // the process reads its configuration from stdin
                 service.tunnelManager.writeConfig(service, vpnProcess.stdinFuture.get());
-                service.handler.post(new androidx.core.widget.HoGCECKcJq_2(service, 3));
+                service.handler.post(new androidx.core.widget.LoadAction(service, 3));
             } catch (IOException | ExecutionException | InterruptedException unused) {
                 service.endVpnService();
             }

@@ -20,7 +20,7 @@ import app.ads.AdManagerBase;
 import app.clicks.ActivityResultHandler;
 import app.clicks.DialogConfirmListener;
 import app.clicks.HomeActionClickListener;
-import app.clicks.HomeActionClickListener2;
+import app.clicks.HomeConnectClickListener;
 import app.clicks.HomeAdListener;
 import app.clicks.HomeClickListener;
 import app.clicks.HomeMenuClickListener;
@@ -43,7 +43,7 @@ import jaltavik.ajngf.dortano.R$drawable;
 import jaltavik.ajngf.dortano.R$mipmap;
 import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
-import nativeads.ConnectConfirmListener;
+import nativeads.NativeAdLoadedListener;
 
 import java.util.UUID;
 
@@ -113,8 +113,8 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
         binding.menuButton.setOnClickListener(new HomeMenuClickListener(this, 1));
         binding.serverPanel.setOnClickListener(new HomeActionClickListener(this, 0));
         binding.shareButton.setOnClickListener(new HomeActionClickListener(this, 1));
-        binding.connectAnim.setOnClickListener(new HomeActionClickListener2(this, 1));
-        binding.autoTab.setOnClickListener(new HomeActionClickListener2(this, 0));
+        binding.connectAnim.setOnClickListener(new HomeConnectClickListener(this, 1));
+        binding.autoTab.setOnClickListener(new HomeConnectClickListener(this, 0));
         binding.typeOneTab.setOnClickListener(new SuccessRefreshClickListener(this, 0));
         binding.typeTwoTab.setOnClickListener(new ServerSelectClickListener(this, 0));
         binding.refreshImage.setOnClickListener(new HomeClickListener(this, 0));
@@ -291,7 +291,7 @@ public class SunHomeActivity extends SunBaseActivity implements TrafficMonitor.S
             return;
         }
         sunAdStartLoadingTime = System.currentTimeMillis();
-        new AdLoader.Builder(this, currentSunAd.getUwcj()).forNativeAd(new ConnectConfirmListener(this, 1))
+        new AdLoader.Builder(this, currentSunAd.getUwcj()).forNativeAd(new NativeAdLoadedListener(this, 1))
                 .withAdListener(new HomeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
     }
 

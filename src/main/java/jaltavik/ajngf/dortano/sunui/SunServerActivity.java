@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.fGSOotvZ_2;
+import androidx.appcompat.widget.ServerListAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -310,7 +310,7 @@ public class SunServerActivity extends SunBaseActivity {
             alertDialog = new SunAlertDialog(activity, ACTION_TYPE).setContentText(errorMessage).setCustomImage(2131623936).setConfirmText("Ok").setConfirmClickListener(new InterstitialDismissCallback(this));
             alertDialog.setCancelable(true);
             alertDialog.setCanceledOnTouchOutside(true);
-            sunHandler.post(new fGSOotvZ_2(this, 3));
+            sunHandler.post(new ServerListAction(this, 3));
         } catch (Exception e) {
             e.printStackTrace();
         }

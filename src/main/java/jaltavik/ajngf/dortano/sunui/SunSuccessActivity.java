@@ -41,7 +41,7 @@ import jaltavik.ajngf.dortano.App;
 import app.dortano.sunservice.TrafficMonitor;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
-import nativeads.ConnectConfirmListener;
+import nativeads.NativeAdLoadedListener;
 
 import java.util.Date;
 import java.util.Timer;
@@ -264,7 +264,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
             // connectedTime captured at this resume.
             presenter.timer.schedule(new ElapsedTimeTask(presenter, connectedTimeText, connectedTime), 10L, 1000L);
         } else {
-            presenter.handler.post(new androidx.core.widget.OupOqeh_2(connectedTimeText, 6));
+            presenter.handler.post(new androidx.core.widget.SuccessAction(connectedTimeText, 6));
         }
         presenter.loadLocation(binding.webView);
 
@@ -321,7 +321,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         alertDialog.setCanceledOnTouchOutside(true);
         // Posted to the main-looper handler, so it runs after this method returns. It is dropped
         // if onDestroy clears the handler first.
-        sunHandler.post(new androidx.core.widget.OupOqeh_2(this, 4));
+        sunHandler.post(new androidx.core.widget.SuccessAction(this, 4));
     }
 
     // Handles back navigation logic
@@ -376,7 +376,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         sunAdStartLoadingTime = new Date().getTime();
         // Configure ad loading setup
         AdLoader.Builder builder = new AdLoader.Builder(activity, currentSunAd.getUwcj());
-        builder.forNativeAd(new ConnectConfirmListener(this, 4));
+        builder.forNativeAd(new NativeAdLoadedListener(this, 4));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
                 .build();
@@ -386,7 +386,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         builder.withNativeAdOptions(options);
         builder.withAdListener(new SuccessAdListener(this));
         AdLoader adLoader = builder.build();
-        // Loading is asynchronous. Results arrive at ConnectConfirmListener and SuccessAdListener.
+        // Loading is asynchronous. Results arrive at NativeAdLoadedListener and SuccessAdListener.
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewutil.ViewLookup;
 
-import com.google.android.gms.internal.ads.VHKxygnGb;
+import com.google.android.gms.internal.ads.ActivitySuggestBinding;
 
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
-import handlers.AlertConfirmClickListener2;
+import handlers.SuggestConfirmListener;
 
 /**
  * Form page with two text inputs, a submit button and a back button.
@@ -58,7 +58,7 @@ public class SunSuggestActivity extends SunBaseActivity {
                                     // This assumes the inflated root is a ConstraintLayout; any
                                     // other root type throws ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    VHKxygnGb binding = new VHKxygnGb(rootLayout, submitButton, firstDivider,
+                                    ActivitySuggestBinding binding = new ActivitySuggestBinding(rootLayout, submitButton, firstDivider,
                                             secondDivider, firstInput, secondInput, backButton, contentLayout);
                                     setContentView(rootLayout);
 
@@ -94,7 +94,7 @@ public class SunSuggestActivity extends SunBaseActivity {
                     .setContentText(str)
                     .setCustomImage(2131623936)
                     .setConfirmText("Ok")
-                    .setConfirmClickListener(new AlertConfirmClickListener2(this, 3));
+                    .setConfirmClickListener(new SuggestConfirmListener(this, 3));
             alertDialog.setCancelable(true);
             alertDialog.setCanceledOnTouchOutside(true);
             // Shown directly here, unlike the success page, which defers showing through a posted

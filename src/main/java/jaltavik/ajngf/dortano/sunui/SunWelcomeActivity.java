@@ -31,7 +31,7 @@ import utils.AppInfo;
 import java.util.UUID;
 
 import app.home.StartTimerTask;
-import app.home.AdLoader2;
+import app.home.WelcomePresenter;
 
 import listeners.ActivityListener;
 
@@ -49,7 +49,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
     public ReferrerClient serviceBinder;
     public boolean agreementShowing = false;
     public WelcomeBinding binding;
-    public AdLoader2 presenter;
+    public WelcomePresenter presenter;
     public static final int defaultState = 0;
     public int state = defaultState;
     public boolean pageEventSent = false;
@@ -152,7 +152,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                         // exception below is thrown.
                         activity = this;
                         sunHandler = new Handler(Looper.getMainLooper());
-                        presenter = new AdLoader2(activity, this);
+                        presenter = new WelcomePresenter(activity, this);
                         if (App.instance.appData.agreementEnabled) {
                             // Runs only while the agreement preference is not yet true, so the
                             // agreement is shown until it is accepted.

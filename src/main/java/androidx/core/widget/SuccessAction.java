@@ -7,11 +7,11 @@ import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
 /**
  * Posted runnable: 4 shows the success screen's dialog, 6 resets a duration clock.
  */
-public final class OupOqeh_2 implements Runnable {
+public final class SuccessAction implements Runnable {
     public final Object target;
     public final int action;
 
-    public OupOqeh_2(Object target, int action) {
+    public SuccessAction(Object target, int action) {
         this.target = target;
         this.action = action;
     }

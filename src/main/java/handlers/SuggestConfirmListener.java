@@ -6,11 +6,11 @@ import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 /**
  * Ok of the feedback form's message dialog (3): closes it.
  */
-public final class AlertConfirmClickListener2 implements SunAlertDialog.OnClickListener {
+public final class SuggestConfirmListener implements SunAlertDialog.OnClickListener {
     public final SunBaseActivity activity;
     public final int action;
 
-    public AlertConfirmClickListener2(SunBaseActivity activity, int action) {
+    public SuggestConfirmListener(SunBaseActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

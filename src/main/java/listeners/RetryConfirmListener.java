@@ -6,11 +6,11 @@ import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 /**
  * Retry of the welcome screen's "Request failed" dialog (5): closes the dialog and tries again.
  */
-public final class ConnectConfirmListener implements SunAlertDialog.OnClickListener {
+public final class RetryConfirmListener implements SunAlertDialog.OnClickListener {
     public final SunWelcomeActivity activity;
     public final int action;
 
-    public ConnectConfirmListener(SunWelcomeActivity activity, int action) {
+    public RetryConfirmListener(SunWelcomeActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

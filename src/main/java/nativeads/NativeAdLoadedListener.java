@@ -15,11 +15,11 @@ import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
  * Shows a loaded native ad in the screen's ad frame: the success screen (4) in the layout with an
  * icon, the home screen (1) in the small one. What the ad earned is reported with its show.
  */
-public final class ConnectConfirmListener implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SunBaseActivity activity;
     public final int action;
 
-    public ConnectConfirmListener(SunBaseActivity activity, int action) {
+    public NativeAdLoadedListener(SunBaseActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 
-public final class HomeActionClickListener2 implements View.OnClickListener
+public final class HomeConnectClickListener implements View.OnClickListener
 {
     public final int action;
     public final SunHomeActivity activity;
@@ -26,7 +26,7 @@ public final class HomeActionClickListener2 implements View.OnClickListener
         }
     }
     
-    public HomeActionClickListener2(final SunHomeActivity activity, final int action) {
+    public HomeConnectClickListener(final SunHomeActivity activity, final int action) {
         this.action = action;
         this.activity = activity;
     }

@@ -1,12 +1,12 @@
 package dortano.sunpojo;
 
-public class SunErrf {
+public class SunEvent {
     private String errf,qtxnt,pb3h;
 
     /**
      * This is the only constructor. The values are stored as given, including null.
      */
-    public SunErrf(String errf, String qtxnt, String pb3h) {
+    public SunEvent(String errf, String qtxnt, String pb3h) {
         this.errf = errf;
         this.qtxnt = qtxnt;
         this.pb3h = pb3h;

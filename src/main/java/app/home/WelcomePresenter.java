@@ -6,14 +6,14 @@ import jaltavik.ajngf.dortano.App;
 import com.alibaba.fastjson.JSON;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpClass;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpInterface;
-import dortano.sunpojo.SunPb3h;
+import dortano.sunpojo.SunPackage;
 import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 import crypto.CryptoUtil;
 import data.AdsCallback;
 import data.GeoLocator;
 import app.vpn.ServerManager;
-import listeners.ConnectConfirmListener;
+import listeners.RetryConfirmListener;
 import net.NetworkUtils;
 import security.NonceCipher;
 import tasks.DelayedRefreshTask;
@@ -25,13 +25,13 @@ import org.json.JSONObject;
 
 import retrofit2.Retrofit;
 
-public final class AdLoader2 {
+public final class WelcomePresenter {
 
    public StatePollTimer adDialog;
    public final ActivityListener callback;
    public SunWelcomeActivity welcomeActivity;
 
-   public AdLoader2(SunWelcomeActivity var, ActivityListener var2) {
+   public WelcomePresenter(SunWelcomeActivity var, ActivityListener var2) {
       this.welcomeActivity = var;
       this.callback = var2;
    }
@@ -78,7 +78,7 @@ public final class AdLoader2 {
                }
             } else {
                SunHttpInterface var1 = var3.create(SunHttpInterface.class);
-               SunPb3h var6 = new SunPb3h(App.instance.getPackageName());
+               SunPackage var6 = new SunPackage(App.instance.getPackageName());
                String var7 = CryptoUtil.encode(JSON.toJSONString(var6));
                // The request start time is handed to AdsCallback together with the listener.
                long var2 = System.currentTimeMillis();
@@ -98,7 +98,7 @@ public final class AdLoader2 {
          SunWelcomeActivity var10 = (SunWelcomeActivity)var9;
          // No retry dialog is shown over the agreement dialog.
          if (!var10.agreementShowing) {
-            var10.alertDialog = (new SunAlertDialog(var10.activity, 4)).setContentText("Request failed.Please check your internet connection.").setCustomImage(2131623936).setCancelText("Cancel").setCancelClickListener(new CancelAction(var10, 5)).setConfirmText("Retry").setConfirmClickListener(new ConnectConfirmListener(var10, 5));
+            var10.alertDialog = (new SunAlertDialog(var10.activity, 4)).setContentText("Request failed.Please check your internet connection.").setCustomImage(2131623936).setCancelText("Cancel").setCancelClickListener(new CancelAction(var10, 5)).setConfirmText("Retry").setConfirmClickListener(new RetryConfirmListener(var10, 5));
             var10.sunHandler.post(new DelayedRefreshTask(var10, 4));
          }
       }

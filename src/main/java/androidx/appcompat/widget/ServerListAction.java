@@ -5,11 +5,11 @@ import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 /**
  * Posted runnable: 3 shows the server list's dialog, 4 runs the server list's ping task.
  */
-public final class fGSOotvZ_2 implements Runnable {
+public final class ServerListAction implements Runnable {
     public final Object target;
     public final int action;
 
-    public fGSOotvZ_2(Object target, int action) {
+    public ServerListAction(Object target, int action) {
         this.target = target;
         this.action = action;
     }

@@ -9,11 +9,11 @@ import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
  * shows the home screen's dialog, 3 shows the controller's dialog, 4 runs the server list's ping
  * task.
  */
-public final class QIcjydW_2 implements Runnable {
+public final class HomeAction implements Runnable {
     public final Object target;
     public final int action;
 
-    public QIcjydW_2(Object target, int action) {
+    public HomeAction(Object target, int action) {
         this.target = target;
         this.action = action;
     }

@@ -13,11 +13,11 @@ import app.dortano.sunservice.CusVpnService;
  * service in the foreground (CusVpnService), 4 follows a loaded native ad on the home screen
  * (HomeAdListener).
  */
-public final class HoGCECKcJq_2 implements Runnable {
+public final class LoadAction implements Runnable {
     public final Object target;
     public final int action;
 
-    public HoGCECKcJq_2(Object target, int action) {
+    public LoadAction(Object target, int action) {
         this.target = target;
         this.action = action;
     }

@@ -1,12 +1,12 @@
 package dortano.sunpojo;
 
 /**
- * Holds one value, stored as given, including null.
+ * The body of the API's config and server requests: the app's package name, stored as given.
  */
-public class SunPb3h {
+public class SunPackage {
     private String pb3h;
 
-    public SunPb3h(String pb3h) {
+    public SunPackage(String pb3h) {
         this.pb3h = pb3h;
     }
 

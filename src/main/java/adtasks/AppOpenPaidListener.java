@@ -8,10 +8,10 @@ import app.ads.ActivityAdCallback;
 /**
  * Reports what the shown app-open ad earned.
  */
-public final class AlertConfirmClickListener implements OnPaidEventListener {
+public final class AppOpenPaidListener implements OnPaidEventListener {
     public final ActivityAdCallback callback;
 
-    public AlertConfirmClickListener(ActivityAdCallback callback) {
+    public AppOpenPaidListener(ActivityAdCallback callback) {
         this.callback = callback;
     }
 

@@ -9,11 +9,11 @@ import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
  * "Get Data" of the home screen's "no server yet" dialog (3): fetches the server list and, once
  * it has come, picks a server.
  */
-public final class ConnectConfirmListener implements SunAlertDialog.OnClickListener {
+public final class GetDataConfirmListener implements SunAlertDialog.OnClickListener {
     public final SunHomeActivity activity;
     public final int action;
 
-    public ConnectConfirmListener(SunHomeActivity activity, int action) {
+    public GetDataConfirmListener(SunHomeActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

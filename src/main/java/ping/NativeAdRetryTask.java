@@ -5,10 +5,10 @@ import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
 /**
  * The success screen's retry of its native ad: until one has loaded, each run asks for one.
  */
-public final class PingTask implements Runnable {
+public final class NativeAdRetryTask implements Runnable {
     public final SunSuccessActivity activity;
 
-    public PingTask(SunSuccessActivity activity) {
+    public NativeAdRetryTask(SunSuccessActivity activity) {
         this.activity = activity;
     }
 
