@@ -3,7 +3,6 @@ package app.clicks;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
 
 /**
  * Ignores the ad SDK's initialization status; completion triggers nothing here.
@@ -11,6 +10,5 @@ import jaltavik.ajngf.dortano.sunui.SunWelcomeActivity;
 public final class AdInitListener implements OnInitializationCompleteListener {
 	@Override
 	public final void onInitializationComplete(InitializationStatus status) {
-		int unused = SunWelcomeActivity.defaultState;
 	}
 }

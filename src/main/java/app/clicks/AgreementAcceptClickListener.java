@@ -22,9 +22,7 @@ public final class AgreementAcceptClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View view) {
-		int unused = SunAgreementActivity.initialState;
 		Activity activity = this.activity;
-		activity.getClass();
 		Intent intent = new Intent(context, SunWelcomeActivity.class);
 		intent.putExtra("sun_activity", "sun_agreement");
 		// Returns RESULT_OK (-1) with sun_activity=sun_agreement to the caller before this screen

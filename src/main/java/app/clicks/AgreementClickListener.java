@@ -33,8 +33,6 @@ public final class AgreementClickListener implements View.OnClickListener {
 		switch (action) {
 		case 0: {
 			Context agreementActivity = (SunAgreementActivity) activity;
-			int unused = SunAgreementActivity.initialState;
-			agreementActivity.getClass();
 			// The Intent is built from the passed context, not from the activity itself.
 			agreementActivity.startActivity(new Intent(context, SunUserTermActivity.class));
 			return;
@@ -44,8 +42,6 @@ public final class AgreementClickListener implements View.OnClickListener {
 			// The context must itself be a SunMenuActivity here, or the cast throws
 			// ClassCastException.
 			SunMenuActivity contextMenuActivity = (SunMenuActivity) context;
-			int unused = SunMenuActivity.DEFAULT_FLAGS;
-			menuActivity.getClass();
 			menuActivity.startActivity(new Intent(contextMenuActivity, SunSuggestActivity.class));
 			return;
 		}

@@ -3,7 +3,6 @@ package app.clicks;
 import android.content.Intent;
 import android.view.View;
 
-import dortano.sunpojo.SunServer;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 
 /**
@@ -24,13 +23,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
 		SunHomeActivity activity = this.activity;
 		switch (action) {
 		case 0: {
-			SunServer unused = SunHomeActivity.selectedServer;
 			activity.performPrimaryAction();
 			return;
 		}
 		default: {
-			SunServer unused = SunHomeActivity.selectedServer;
-			activity.getClass();
 			try {
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.SEND");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import dortano.sunpojo.SunServer;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunMenuActivity;
@@ -33,7 +32,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 			// With no current server, a cancelable dialog is built and a task posted instead of
 			// connecting.
 			if (SunHomeActivity.selectedServer == null) {
-				homeActivity.getClass();
 				(homeActivity.alertDialog = new SunAlertDialog(homeActivity.context, 4).setContentText(2131820738).setCustomImage(2131623936)
 						.setConfirmText("Get Data").setConfirmClickListener(new actions.GetDataConfirmListener(homeActivity, 3))
 						.setCancelText("Wait").setCancelClickListener(new callbacks.DismissDialogListener(4))).setCancelable(true);
@@ -48,14 +46,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 		}
 		case 1: {
 			SunHomeActivity homeActivity = (SunHomeActivity) activity;
-			SunServer unused = SunHomeActivity.selectedServer;
-			homeActivity.getClass();
 			homeActivity.startActivity(new Intent(homeActivity.context, SunMenuActivity.class));
 			return;
 		}
 		default: {
 			Activity privacyActivity = (SunPrivacyActivity) activity;
-			int unused = SunPrivacyActivity.DEFAULT_STATE;
 			privacyActivity.finish();
 			return;
 		}

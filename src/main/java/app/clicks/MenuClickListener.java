@@ -37,24 +37,18 @@ public final class MenuClickListener implements View.OnClickListener {
 		case 0: {
 			Context agreementActivity = (SunAgreementActivity) activity;
 			Context extraContext = (Context) extra;
-			int unused = SunAgreementActivity.initialState;
-			agreementActivity.getClass();
 			agreementActivity.startActivity(new Intent(extraContext, SunPrivacyActivity.class));
 			return;
 		}
 		case 1: {
 			Context menuActivity = (SunMenuActivity) activity;
 			SunMenuActivity extraMenuActivity = (SunMenuActivity) extra;
-			int unused = SunMenuActivity.DEFAULT_FLAGS;
-			menuActivity.getClass();
 			menuActivity.startActivity(new Intent(extraMenuActivity, SunSetActivity.class));
 			return;
 		}
 		default: {
 			SunSuggestActivity suggestActivity = (SunSuggestActivity) activity;
 			ActivitySuggestBinding binding = (ActivitySuggestBinding) extra;
-			int unused = SunSuggestActivity.NONE;
-			suggestActivity.getClass();
 			CharSequence text = binding.problemInput.getText();
 			// The first field is checked first: if it is empty, its message wins even when the
 			// second field is also empty.

@@ -27,8 +27,6 @@ public final class ServerRefreshClickListener implements View.OnClickListener {
 		switch (action) {
 		case 0: {
 			SunServerActivity serverActivity = (SunServerActivity) activity;
-			int unused = SunServerActivity.DEFAULT_FLAGS;
-			serverActivity.getClass();
 			try {
 				// at most one refresh per minute
 				if (System.currentTimeMillis() - serverActivity.pageLoadTime > 60000L) {
@@ -49,7 +47,6 @@ public final class ServerRefreshClickListener implements View.OnClickListener {
 		}
 		default: {
 			SunSuccessActivity successActivity = (SunSuccessActivity) activity;
-			int unused = SunSuccessActivity.NONE;
 			successActivity.navigateBack();
 			return;
 		}

@@ -47,7 +47,6 @@ public final class ServerSelectClickListener implements View.OnClickListener {
 		}
 		default: {
 			Activity userTermActivity = (SunUserTermActivity) activity;
-			int unused = SunUserTermActivity.NONE;
 			userTermActivity.finish();
 			return;
 		}

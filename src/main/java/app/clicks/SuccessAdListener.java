@@ -23,7 +23,6 @@ public final class SuccessAdListener extends AdListener {
 	public final void onAdClosed() {
 		SunSuccessActivity activity = this.activity;
 		activity.nativeAdsCanBeRefreshed = true;
-		int unused = SunSuccessActivity.NONE;
 		activity.loadNativeAd();
 	}
 

@@ -30,8 +30,6 @@ public final class SuccessRefreshClickListener implements View.OnClickListener {
 			return;
 		default: {
 			SunSuccessActivity successActivity = (SunSuccessActivity) activity;
-			int unused = SunSuccessActivity.NONE;
-			successActivity.getClass();
 			try {
 				// at most one refresh per minute
 				if (System.currentTimeMillis() - successActivity.pendingTime > 60000L) {

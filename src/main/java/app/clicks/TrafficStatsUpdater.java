@@ -21,9 +21,7 @@ public final class TrafficStatsUpdater implements Runnable {
 	public final void run() {
 		long rxBytes = this.rxBytes;
 		long txBytes = this.txBytes;
-		int unused = SunSuccessActivity.NONE;
 		SunSuccessActivity activity = this.activity;
-		activity.getClass();
 		// Failures are only logged, leaving the previous label text in place.
 		try {
 			activity.binding.downloadText.setText(TrafficFormatter.formatBitRate(rxBytes, activity.getResources()));

@@ -8,9 +8,9 @@ public final class ConnectTimer extends CountDownTimer {
 
    public final VpnController connector;
 
-   public ConnectTimer(VpnController var1, long var2, long var4) {
-      super(var2, var4);
-      this.connector = var1;
+   public ConnectTimer(VpnController connector, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      this.connector = connector;
    }
 
    /**
@@ -27,7 +27,7 @@ public final class ConnectTimer extends CountDownTimer {
    }
 
    @Override
-   public final void onTick(long var) {
+   public final void onTick(long millisUntilFinished) {
       // On each tick, it connects early once an ad is ready, cancelling pollTimer so onFinish
       // cannot connect a second time.
       if (App.vpnState == 2 && this.connector.connectAd.isAdReady()) {

@@ -11,18 +11,17 @@ public final class CountdownTextUpdater implements Runnable {
    public final String seconds;
    public final TextView view;
 
-   public CountdownTextUpdater(TextView var, String var2, String var3, String var4) {
-      this.view = var;
-      this.hours = var2;
-      this.minutes = var3;
-      this.seconds = var4;
+   public CountdownTextUpdater(TextView view, String hours, String minutes, String seconds) {
+      this.view = view;
+      this.hours = hours;
+      this.minutes = minutes;
+      this.seconds = seconds;
    }
 
    @Override
    public final void run() {
       // Values are inserted as given, so callers pass them padded: "01", "05", "09" gives
       // 01h:05m:09s. Locale.US keeps the format independent of the device locale.
-      String var3 = String.format(Locale.US, "%sh:%sm:%ss", this.hours, this.minutes, this.seconds);
-      this.view.setText(var3);
+      this.view.setText(String.format(Locale.US, "%sh:%sm:%ss", this.hours, this.minutes, this.seconds));
    }
 }

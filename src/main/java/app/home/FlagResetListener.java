@@ -6,8 +6,8 @@ public final class FlagResetListener implements DialogListener {
 
    public final VpnController connector;
 
-   public FlagResetListener(VpnController var1) {
-      this.connector = var1;
+   public FlagResetListener(VpnController connector) {
+      this.connector = connector;
    }
 
    @Override

@@ -12,20 +12,18 @@ public final class HomeNavigator implements DialogListener {
 
    public final SuccessHelper host;
 
-   public HomeNavigator(SuccessHelper var1) {
-      this.host = var1;
+   public HomeNavigator(SuccessHelper host) {
+      this.host = host;
    }
 
    @Override
    public final void onCancel() {
       // Cancel and confirm both open SunHomeActivity, so either button leads home.
-      SuccessHelper var1 = this.host;
-      var1.activity.startActivity(new Intent(var1.activity, SunHomeActivity.class));
+      host.activity.startActivity(new Intent(host.activity, SunHomeActivity.class));
    }
 
    @Override
    public final void onConfirm() {
-      SuccessHelper var1 = this.host;
-      var1.activity.startActivity(new Intent(var1.activity, SunHomeActivity.class));
+      host.activity.startActivity(new Intent(host.activity, SunHomeActivity.class));
    }
 }

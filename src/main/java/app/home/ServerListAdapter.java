@@ -13,6 +13,8 @@ import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 import databinding.ItemServerBinding;
 import flags.FlagHelper;
+import jaltavik.ajngf.dortano.R$drawable;
+import jaltavik.ajngf.dortano.R$layout;
 
 import java.util.ArrayList;
 
@@ -25,146 +27,141 @@ public final class ServerListAdapter extends BaseExpandableListAdapter {
    public final ArrayList<SunCountry> countries;
    public final Context context;
 
-   public ServerListAdapter(SunServerActivity var1, ArrayList var2) {
-      this.countries = var2;
-      this.context = var1;
+   public ServerListAdapter(SunServerActivity activity, ArrayList<SunCountry> countries) {
+      this.countries = countries;
+      this.context = activity;
    }
 
    @Override
-   public final long getChildId(int var, int var2) {
+   public final long getChildId(int groupPosition, int childPosition) {
       // The id joins group index, a literal 0, and child index as digits: group 3, child 12 gives
       // 3012.
-      return Long.parseLong(var + "" + 0 + var2);
+      return Long.parseLong(groupPosition + "" + 0 + childPosition);
    }
 
    @Override
-   public final View getChildView(int var, int var2, boolean var3, View var4, ViewGroup var5) {
-      ItemServerBinding var10;
+   public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+      ItemServerBinding binding;
       // The binding is kept in the view tag, so recycled rows skip inflation and binding.
-      if (var4 == null) {
-         var10 = ItemServerBinding.bind(LayoutInflater.from(this.context).inflate(2131493001, var5, false));
-         var4 = var10.root;
-         var4.setTag(var10);
+      if (convertView == null) {
+         binding = ItemServerBinding.bind(LayoutInflater.from(this.context).inflate(R$layout.sun_item_view, parent, false));
+         convertView = binding.root;
+         convertView.setTag(binding);
       } else {
-         var10 = (ItemServerBinding)var4.getTag();
+         binding = (ItemServerBinding)convertView.getTag();
       }
 
-      ArrayList var6 = this.countries;
       // An empty country list returns the row unbound, so a recycled view keeps its old content.
-      if (var6.isEmpty()) {
-         return var4;
-      } else if (((SunCountry)var6.get(var)).getSunServers() != null && !((SunCountry)var6.get(var)).getSunServers().isEmpty()) {
-         ((SunCountry)var6.get(var)).getSunServers().sort(new ServerSpeedSorter());
-         SunServer var7 = (SunServer)((SunCountry)var6.get(var)).getSunServers().get(var2);
-         View var8;
-         TextView var9;
+      if (this.countries.isEmpty()) {
+         return convertView;
+      } else if (this.countries.get(groupPosition).getSunServers() != null && !this.countries.get(groupPosition).getSunServers().isEmpty()) {
+         this.countries.get(groupPosition).getSunServers().sort(new ServerSpeedSorter());
+         SunServer server = this.countries.get(groupPosition).getSunServers().get(childPosition);
+         View loadingView;
+         TextView pingText;
          // The row matching SunHomeActivity.selectedServer gets a different state icon.
-         if (ServerSelector.isSameServer(var7, SunHomeActivity.selectedServer)) {
-            var10.stateIcon.setImageResource(2131165397);
+         if (ServerSelector.isSameServer(server, SunHomeActivity.selectedServer)) {
+            binding.stateIcon.setImageResource(R$drawable.sun_circle_select);
          } else {
-            var10.stateIcon.setImageResource(2131165396);
+            binding.stateIcon.setImageResource(R$drawable.sun_circle_noselect);
          }
 
          // Type 1 is labelled TCP and any other value UDP, the same split VpnStarter uses to
          // choose the protocol.
-         if (var7.getSunType() == 1) {
-            var10.nameText.setText(String.format("TCP-%s", var7.getSunCity()));
+         if (server.getSunType() == 1) {
+            binding.nameText.setText(String.format("TCP-%s", server.getSunCity()));
          } else {
-            var10.nameText.setText(String.format("UDP-%s", var7.getSunCity()));
+            binding.nameText.setText(String.format("UDP-%s", server.getSunCity()));
          }
 
-         var10.flagImage.setImageResource(FlagHelper.getFlagRes(var7.getSunCountryName()));
-         var9 = var10.pingText;
-         var8 = var10.loadingView;
+         binding.flagImage.setImageResource(FlagHelper.getFlagRes(server.getSunCountryName()));
+         pingText = binding.pingText;
+         loadingView = binding.loadingView;
          // A speed of 999 shows the loading view instead of a ping value
-         if (var7.getSunSpeed() == 999) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            var9.setVisibility(8);
-            var8.setVisibility(0);
-            return var4;
+         if (server.getSunSpeed() == 999) {
+            pingText.setVisibility(View.GONE);
+            loadingView.setVisibility(View.VISIBLE);
+            return convertView;
          } else {
-            var8.setVisibility(8);
-            var9.setVisibility(0);
-            var9.setText(String.format("%sms", var7.getSunSpeed()));
-            var9.setTextColor(ServerSelector.pingColor(var7.getSunSpeed()));
-            return var4;
+            loadingView.setVisibility(View.GONE);
+            pingText.setVisibility(View.VISIBLE);
+            pingText.setText(String.format("%sms", server.getSunSpeed()));
+            pingText.setTextColor(ServerSelector.pingColor(server.getSunSpeed()));
+            return convertView;
          }
       } else {
-         return var4;
+         return convertView;
       }
    }
 
    @Override
-   public final int getChildrenCount(int var) {
-      ArrayList var2 = this.countries;
+   public final int getChildrenCount(int groupPosition) {
       // A null server list counts as zero children.
-      return ((SunCountry)var2.get(var)).getSunServers() != null ? ((SunCountry)var2.get(var)).getSunServers().size() : 0;
+      return this.countries.get(groupPosition).getSunServers() != null ? this.countries.get(groupPosition).getSunServers().size() : 0;
    }
 
    @Override
-   public final Object getChild(int var, int var2) {
+   public final Object getChild(int groupPosition, int childPosition) {
       // There is no null check here; this relies on getChildrenCount returning 0 for a null list.
-      return ((SunCountry)this.countries.get(var)).getSunServers().get(var2);
+      return this.countries.get(groupPosition).getSunServers().get(childPosition);
    }
 
    @Override
-   public final View getGroupView(int var, boolean var2, View var3, ViewGroup var4) {
-      ItemServerBinding var11;
-      if (var3 == null) {
-         var11 = ItemServerBinding.bind(LayoutInflater.from(this.context).inflate(2131493001, var4, false));
-         var3 = var11.root;
-         var3.setTag(var11);
+   public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+      ItemServerBinding binding;
+      if (convertView == null) {
+         binding = ItemServerBinding.bind(LayoutInflater.from(this.context).inflate(R$layout.sun_item_view, parent, false));
+         convertView = binding.root;
+         convertView.setTag(binding);
       } else {
-         var11 = (ItemServerBinding)var3.getTag();
+         binding = (ItemServerBinding)convertView.getTag();
       }
 
-      ArrayList var5 = this.countries;
-      if (var5.isEmpty()) {
-         return var3;
+      if (this.countries.isEmpty()) {
+         return convertView;
       } else {
-         // The second argument is the expanded flag; expanded and collapsed groups get different
-         // icons and backgrounds.
-         if (var2) {
-            var11.stateIcon.setImageResource(2131165405);
-            var11.itemBackground.setBackgroundResource(2131165455);
+         // Expanded and collapsed groups get different icons and backgrounds.
+         if (isExpanded) {
+            binding.stateIcon.setImageResource(R$drawable.sun_down_arrow_icon);
+            binding.itemBackground.setBackgroundResource(R$drawable.sun_item_selected_bg);
          } else {
-            var11.stateIcon.setImageResource(2131165474);
-            var11.itemBackground.setBackgroundResource(2131165481);
+            binding.stateIcon.setImageResource(R$drawable.sun_right_arrow_icon_gray);
+            binding.itemBackground.setBackgroundResource(R$drawable.sun_transprant_bg);
          }
 
-         SunCountry var6 = (SunCountry)var5.get(var);
-         var11.nameText.setText(var6.getSunCountryName().toUpperCase());
-         int var7 = FlagHelper.getFlagRes(var6.getSunCountryName());
-         var11.flagImage.setImageResource(var7);
-         if (var6.getSunServers() != null && !var6.getSunServers().isEmpty()) {
+         SunCountry country = this.countries.get(groupPosition);
+         binding.nameText.setText(country.getSunCountryName().toUpperCase());
+         int flagRes = FlagHelper.getFlagRes(country.getSunCountryName());
+         binding.flagImage.setImageResource(flagRes);
+         if (country.getSunServers() != null && !country.getSunServers().isEmpty()) {
             // The group row shows the ping of the first server after sorting with ServerSpeedSorter.
-            var6.getSunServers().sort(new ServerSpeedSorter());
-            SunServer var12 = (SunServer)var6.getSunServers().get(0);
-            TextView var10 = var11.pingText;
-            View var9 = var11.loadingView;
-            if (var12.getSunSpeed() == 999) {
-               var10.setVisibility(8);
-               var9.setVisibility(0);
-               return var3;
+            country.getSunServers().sort(new ServerSpeedSorter());
+            SunServer fastest = country.getSunServers().get(0);
+            TextView pingText = binding.pingText;
+            View loadingView = binding.loadingView;
+            if (fastest.getSunSpeed() == 999) {
+               pingText.setVisibility(View.GONE);
+               loadingView.setVisibility(View.VISIBLE);
+               return convertView;
             } else {
-               var9.setVisibility(8);
-               var10.setVisibility(0);
-               var10.setText(String.format("%sms", var12.getSunSpeed()));
-               var10.setTextColor(ServerSelector.pingColor(var12.getSunSpeed()));
-               return var3;
+               loadingView.setVisibility(View.GONE);
+               pingText.setVisibility(View.VISIBLE);
+               pingText.setText(String.format("%sms", fastest.getSunSpeed()));
+               pingText.setTextColor(ServerSelector.pingColor(fastest.getSunSpeed()));
+               return convertView;
             }
          } else {
             // A country without servers shows the loading view, as a speed of 999 does.
-            var11.pingText.setVisibility(8);
-            var11.loadingView.setVisibility(0);
-            return var3;
+            binding.pingText.setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.VISIBLE);
+            return convertView;
          }
       }
    }
 
    @Override
-   public final Object getGroup(int var) {
-      return this.countries.get(var);
+   public final Object getGroup(int groupPosition) {
+      return this.countries.get(groupPosition);
    }
 
    @Override
@@ -173,9 +170,9 @@ public final class ServerListAdapter extends BaseExpandableListAdapter {
    }
 
    @Override
-   public final long getGroupId(int var) {
+   public final long getGroupId(int groupPosition) {
       // Ids are positions, so with hasStableIds true they follow list order, not country identity.
-      return (long)var;
+      return groupPosition;
    }
 
    @Override
@@ -184,7 +181,7 @@ public final class ServerListAdapter extends BaseExpandableListAdapter {
    }
 
    @Override
-   public final boolean isChildSelectable(int var, int var2) {
+   public final boolean isChildSelectable(int groupPosition, int childPosition) {
       return true;
    }
 }

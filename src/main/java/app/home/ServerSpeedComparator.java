@@ -7,10 +7,10 @@ import java.util.Comparator;
 /**
  * Orders servers by ascending speed value; Integer.compare avoids subtraction overflow.
  */
-public final class ServerSpeedComparator implements Comparator {
+public final class ServerSpeedComparator implements Comparator<SunServer> {
 
    @Override
-   public final int compare(Object var1, Object var2) {
-      return Integer.compare(((SunServer)var1).getSunSpeed(), ((SunServer)var2).getSunSpeed());
+   public final int compare(SunServer first, SunServer second) {
+      return Integer.compare(first.getSunSpeed(), second.getSunSpeed());
    }
 }

@@ -13,6 +13,7 @@ import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunSuccessActivity;
 import data.GeoLocator;
 import app.vpn.PrefsHelper;
+import jaltavik.ajngf.dortano.R$string;
 import ping.NativeAdRetryTask;
 import tasks.AdShowTask;
 import tasks.DelayedRefreshTask;
@@ -24,28 +25,28 @@ public final class SuccessHelper {
 
    public final SunSuccessActivity activity;
    public final Handler handler;
-   public final InterstitialAdManager locationHelper;
+   public final InterstitialAdManager interstitialManager;
    public Timer timer;
 
 
-   public SuccessHelper(SunSuccessActivity var) {
-      this.activity = var;
-      this.locationHelper = new InterstitialAdManager(var, 5);
+   public SuccessHelper(SunSuccessActivity activity) {
+      this.activity = activity;
+      this.interstitialManager = new InterstitialAdManager(activity, 5);
       this.handler = new Handler(Looper.getMainLooper());
    }
 
    /**
     * Pads single digits for clock text: 7 gives "07", 12 gives "12".
     */
-   public static String padTwoDigits(SuccessHelper var0, int var1) {
-      String var2;
-      if (var1 < 10) {
-         var2 = "0" + var1;
+   public static String padTwoDigits(SuccessHelper helper, int value) {
+      String text;
+      if (value < 10) {
+         text = "0" + value;
       } else {
-         var2 = String.valueOf(var1);
+         text = String.valueOf(value);
       }
 
-      return var2;
+      return text;
    }
 
    /**
@@ -63,34 +64,34 @@ public final class SuccessHelper {
       loadLocation(this.activity.binding.webView);
    }
 
-   public final void loadLocation(WebView var) {
+   public final void loadLocation(WebView webView) {
       // In state 0 the map uses the stored "sun_lat_lon", defaulting to "0,0"; otherwise it looks
       // up the selected server.
       if (App.vpnState == 0) {
-         String var3 = this.activity.getString(2131820670) + PrefsHelper.getString("sun_lat_lon", "0,0");
-         this.handler.post(new LoadAdTask(3, var, var3));
+         String url = this.activity.getString(R$string.map_host_url) + PrefsHelper.getString("sun_lat_lon", "0,0");
+         this.handler.post(new LoadAdTask(3, webView, url));
       } else {
          try {
             // Look up the selected server's coordinates; fall back to the stored ones
             GeoLocator.fetchLocation(SunHomeActivity.selectedServer.getSunServerIp(), new LocationCallback() {
                @Override
-               public final void onLocation(float var1x, float var2x) {
+               public final void onLocation(float lat, float lon) {
                   // The URL is the resource string followed by "lat,lon". Posting through the
                   // main-looper handler loads the WebView on the main thread, whichever thread
                   // calls back.
-                  String var3 = SuccessHelper.this.activity.getString(2131820670) + var1x + "," + var2x;
-                  SuccessHelper.this.handler.post(new LoadAdTask(3, var, var3));
+                  String url = SuccessHelper.this.activity.getString(R$string.map_host_url) + lat + "," + lon;
+                  SuccessHelper.this.handler.post(new LoadAdTask(3, webView, url));
                }
 
                @Override
                public final void onFailure() {
                   // On lookup failure the stored coordinates are used, as in state 0.
-                  String var3 = SuccessHelper.this.activity.getString(2131820670) + PrefsHelper.getString("sun_lat_lon", "0,0");
-                  SuccessHelper.this.handler.post(new LoadAdTask(3, var, var3));
+                  String url = SuccessHelper.this.activity.getString(R$string.map_host_url) + PrefsHelper.getString("sun_lat_lon", "0,0");
+                  SuccessHelper.this.handler.post(new LoadAdTask(3, webView, url));
                }
             });
-         } catch (Exception var6) {
-            var6.printStackTrace();
+         } catch (Exception e) {
+            e.printStackTrace();
          }
       }
 
@@ -101,23 +102,23 @@ public final class SuccessHelper {
     */
    public final void startCountdown() {
       try {
-         NativeAdRetryTask var1 = new NativeAdRetryTask(this.activity);
-         Handler var10 = new Handler(Looper.getMainLooper());
-         var10.post(new AdShowTask(var1, 7));
-         SunRetryConfig var11 = App.instance.appData.retryConfig;
+         NativeAdRetryTask retryTask = new NativeAdRetryTask(this.activity);
+         Handler mainHandler = new Handler(Looper.getMainLooper());
+         mainHandler.post(new AdShowTask(retryTask, 7));
+         SunRetryConfig config = App.instance.appData.retryConfig;
          // Delay in seconds from the config, 3 seconds when missing or zero
-         int var5 = 3000;
-         if (var11 != null) {
-            int var3 = var11.getSunfgp3();
-            if (var3 != 0) {
+         int delayMs = 3000;
+         if (config != null) {
+            int delaySeconds = config.getSunfgp3();
+            if (delaySeconds != 0) {
                // The value is in seconds: a config value of 5 gives 5000 ms.
-               var5 = var3 * 1000;
+               delayMs = delaySeconds * 1000;
             }
          }
 
-         var10.postDelayed(new DelayedRefreshTask(var1, 6), (long)var5);
-      } catch (Exception var8) {
-         var8.printStackTrace();
+         mainHandler.postDelayed(new DelayedRefreshTask(retryTask, 6), delayMs);
+      } catch (Exception e) {
+         e.printStackTrace();
       }
 
    }

@@ -3,6 +3,8 @@ package app.home;
 import actions.CancelAction;
 import listeners.ActivityListener;
 import jaltavik.ajngf.dortano.App;
+import jaltavik.ajngf.dortano.R$mipmap;
+import jaltavik.ajngf.dortano.R$string;
 import com.alibaba.fastjson.JSON;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpClass;
 import jaltavik.ajngf.dortano.sunhttp.SunHttpInterface;
@@ -31,28 +33,28 @@ public final class WelcomePresenter {
    public final ActivityListener callback;
    public SunWelcomeActivity welcomeActivity;
 
-   public WelcomePresenter(SunWelcomeActivity var, ActivityListener var2) {
-      this.welcomeActivity = var;
-      this.callback = var2;
+   public WelcomePresenter(SunWelcomeActivity activity, ActivityListener listener) {
+      this.welcomeActivity = activity;
+      this.callback = listener;
    }
 
    // Parses the JSON after "utm_content=" and stores its decrypted data under a random id
-   public static void handleReferralLink(String var) {
+   public static void handleReferralLink(String link) {
       // Null, empty, or text lacking "utm_content" is ignored.
-      if (var != null && var.length() != 0 && var.contains("utm_content")) {
+      if (link != null && link.length() != 0 && link.contains("utm_content")) {
          try {
             // Decoding first turns the percent-encoded JSON into parseable text; 12 is the length
             // of "utm_content=".
-            var = URLDecoder.decode(var, "UTF-8");
-            JSONObject var2 = new JSONObject(var.substring(var.indexOf("utm_content=") + 12));
-            String var5 = var2.getJSONObject("source").getString("data");
-            String var6 = var2.getJSONObject("source").getString("nonce");
+            link = URLDecoder.decode(link, "UTF-8");
+            JSONObject json = new JSONObject(link.substring(link.indexOf("utm_content=") + 12));
+            String data = json.getJSONObject("source").getString("data");
+            String nonce = json.getJSONObject("source").getString("nonce");
             // Each call stores under a fresh random id without dashes, so repeated links make
             // separate entries.
-            App.instance.appData.referralStore.save(UUID.randomUUID().toString().replaceAll("-", ""), NonceCipher.decrypt(var6, var5));
-         } catch (Exception var3) {
+            App.instance.appData.referralStore.save(UUID.randomUUID().toString().replaceAll("-", ""), NonceCipher.decrypt(nonce, data));
+         } catch (Exception e) {
             // Any parse or decrypt failure is only logged, and nothing is saved.
-            var3.printStackTrace();
+            e.printStackTrace();
          }
       }
 
@@ -68,38 +70,34 @@ public final class WelcomePresenter {
          ServerManager.fetchServerList(null);
 
          try {
-            Retrofit var3 = SunHttpClass.getSunHttpRetrofit(2131820776);
+            Retrofit retrofit = SunHttpClass.getSunHttpRetrofit(R$string.sun_api_url);
             // Without a Retrofit client, initAds is called directly so the welcome flow still goes
             // on.
-            if (var3 == null) {
-               ActivityListener var5 = this.callback;
-               if (var5 != null) {
-                  ((SunWelcomeActivity)var5).initAds();
+            if (retrofit == null) {
+               if (this.callback != null) {
+                  ((SunWelcomeActivity)this.callback).initAds();
                }
             } else {
-               SunHttpInterface var1 = var3.create(SunHttpInterface.class);
-               SunPackage var6 = new SunPackage(App.instance.getPackageName());
-               String var7 = CryptoUtil.encode(JSON.toJSONString(var6));
+               SunHttpInterface api = retrofit.create(SunHttpInterface.class);
+               String body = CryptoUtil.encode(JSON.toJSONString(new SunPackage(App.instance.getPackageName())));
                // The request start time is handed to AdsCallback together with the listener.
-               long var2 = System.currentTimeMillis();
-               var1.getSunAds(SunHttpClass.sunStringToRequestBody(var7)).enqueue(new AdsCallback(var2, this.callback));
+               long startTime = System.currentTimeMillis();
+               api.getSunAds(SunHttpClass.sunStringToRequestBody(body)).enqueue(new AdsCallback(startTime, this.callback));
             }
-         } catch (Exception var4) {
-            var4.printStackTrace();
+         } catch (Exception e) {
+            e.printStackTrace();
             // Any failure while building or sending the request falls back to initAds as well.
-            ActivityListener var8 = this.callback;
-            if (var8 != null) {
-               ((SunWelcomeActivity)var8).initAds();
+            if (this.callback != null) {
+               ((SunWelcomeActivity)this.callback).initAds();
             }
          }
       } else {
-         ActivityListener var9 = this.callback;
          // The listener is cast to SunWelcomeActivity, so this branch requires that concrete type.
-         SunWelcomeActivity var10 = (SunWelcomeActivity)var9;
+         SunWelcomeActivity activity = (SunWelcomeActivity)this.callback;
          // No retry dialog is shown over the agreement dialog.
-         if (!var10.agreementShowing) {
-            var10.alertDialog = (new SunAlertDialog(var10.activity, 4)).setContentText("Request failed.Please check your internet connection.").setCustomImage(2131623936).setCancelText("Cancel").setCancelClickListener(new CancelAction(var10, 5)).setConfirmText("Retry").setConfirmClickListener(new RetryConfirmListener(var10, 5));
-            var10.sunHandler.post(new DelayedRefreshTask(var10, 4));
+         if (!activity.agreementShowing) {
+            activity.alertDialog = (new SunAlertDialog(activity.activity, 4)).setContentText("Request failed.Please check your internet connection.").setCustomImage(R$mipmap.app_icon).setCancelText("Cancel").setCancelClickListener(new CancelAction(activity, 5)).setConfirmText("Retry").setConfirmClickListener(new RetryConfirmListener(activity, 5));
+            activity.sunHandler.post(new DelayedRefreshTask(activity, 4));
          }
       }
    }

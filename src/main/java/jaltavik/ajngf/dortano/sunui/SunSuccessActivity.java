@@ -290,8 +290,8 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
 
         if (showReturnAd) {
             // Check if ad is ready
-            if (!presenter.locationHelper.isAdReady()) {
-                presenter.locationHelper.loadAd();
+            if (!presenter.interstitialManager.isAdReady()) {
+                presenter.interstitialManager.loadAd();
             }
         }
     }
@@ -329,7 +329,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         if (showReturnAd) {
             // With the return ad, navigation continues through HomeNavigator, which is handed to
             // showAd.
-            presenter.locationHelper.showAd(presenter.activity, new HomeNavigator(presenter));
+            presenter.interstitialManager.showAd(presenter.activity, new HomeNavigator(presenter));
         } else {
             // Starts the home page without finishing this one.
             activity.startActivity(new Intent(activity, SunHomeActivity.class));
