@@ -3,6 +3,7 @@ package app.ads;
 import adtasks.AppOpenPaidListener;
 
 import android.app.Dialog;
+import android.view.View;
 
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
@@ -45,10 +46,9 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 2:
                 final SunServerActivity activity2 = (SunServerActivity) this.target;
-                // 8 is View.GONE and 0 is View.VISIBLE: hide the loading view and show the
-                // content.
-                activity2.binding.loadingView.setVisibility(8);
-                activity2.binding.contentView.setVisibility(0);
+                // Hide the loading view and show the content.
+                activity2.binding.loadingView.setVisibility(View.GONE);
+                activity2.binding.contentView.setVisibility(View.VISIBLE);
                 return;
             //SUCCESS
             default:

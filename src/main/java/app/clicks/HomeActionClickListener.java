@@ -3,6 +3,7 @@ package app.clicks;
 import android.content.Intent;
 import android.view.View;
 
+import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 
 /**
@@ -32,10 +33,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
 				intent.setAction("android.intent.action.SEND");
 				// The shared text is the string resource followed directly by the package name,
 				// with no separator added.
-				intent.putExtra("android.intent.extra.TEXT", activity.context.getString(2131820771) + activity.getPackageName());
+				intent.putExtra("android.intent.extra.TEXT", activity.context.getString(R$string.share_text) + activity.getPackageName());
 				intent.setType("text/plain");
-				// 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-				intent.setFlags(268435456);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				activity.startActivity(Intent.createChooser(intent, "Shared with friends"));
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import jaltavik.ajngf.dortano.R$mipmap;
+import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunMenuActivity;
@@ -32,7 +34,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 			// With no current server, a cancelable dialog is built and a task posted instead of
 			// connecting.
 			if (SunHomeActivity.selectedServer == null) {
-				(homeActivity.alertDialog = new SunAlertDialog(homeActivity.context, 4).setContentText(2131820738).setCustomImage(2131623936)
+				(homeActivity.alertDialog = new SunAlertDialog(homeActivity.context, 4).setContentText(R$string.no_sun_server).setCustomImage(R$mipmap.app_icon)
 						.setConfirmText("Get Data").setConfirmClickListener(new actions.GetDataConfirmListener(homeActivity, 3))
 						.setCancelText("Wait").setCancelClickListener(new callbacks.DismissDialogListener(4))).setCancelable(true);
 				// Touching outside the dialog also cancels it, matching setCancelable(true).

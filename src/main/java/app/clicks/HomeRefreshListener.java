@@ -1,5 +1,8 @@
 package app.clicks;
 
+import android.view.View;
+
+import jaltavik.ajngf.dortano.R$drawable;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import refresh.Refresher;
 
@@ -16,9 +19,9 @@ public final class HomeRefreshListener implements Refresher.RefreshListener {
 	@Override
 	public final void onRefreshStart() {
 		SunHomeActivity activity = this.activity;
-		// 8 is View.GONE, so the indicator is hidden while the refresh runs.
-		activity.binding.indicatorView.setVisibility(8);
-		activity.binding.refreshImage.setBackgroundResource(2131165459);
+		// The indicator is hidden while the refresh runs.
+		activity.binding.indicatorView.setVisibility(View.GONE);
+		activity.binding.refreshImage.setBackgroundResource(R$drawable.sun_menu_bg_select);
 	}
 
 	@Override

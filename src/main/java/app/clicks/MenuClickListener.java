@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.ActivitySuggestBinding;
 
+import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunui.SunAgreementActivity;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 import jaltavik.ajngf.dortano.sunui.SunMenuActivity;
@@ -57,12 +58,12 @@ public final class MenuClickListener implements View.OnClickListener {
 				if (otherText != null && !otherText.toString().equals("") && otherText.length() != 0) {
 					// Both fields are filled, so a third message is shown; nothing else happens
 					// here.
-					suggestActivity.showMessage(2131820768);
+					suggestActivity.showMessage(R$string.send_success);
 				} else {
-					suggestActivity.showMessage(2131820735);
+					suggestActivity.showMessage(R$string.no_contact);
 				}
 			} else {
-				suggestActivity.showMessage(2131820737);
+				suggestActivity.showMessage(R$string.no_problem);
 			}
 			return;
 		}

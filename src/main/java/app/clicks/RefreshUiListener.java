@@ -1,11 +1,14 @@
 package app.clicks;
 
+import android.view.View;
+
+import jaltavik.ajngf.dortano.R$drawable;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import refresh.Refresher;
 
 /**
  * On start this swaps the refresh image; on end it clears refreshDone and makes the indicator
- * VISIBLE (0) again.
+ * visible again.
  */
 public final class RefreshUiListener implements Refresher.RefreshListener {
 	public final SunHomeActivity activity;
@@ -16,13 +19,13 @@ public final class RefreshUiListener implements Refresher.RefreshListener {
 
 	@Override
 	public final void onRefreshStart() {
-		activity.binding.refreshImage.setBackgroundResource(2131165458);
+		activity.binding.refreshImage.setBackgroundResource(R$drawable.sun_menu_bg_noselect);
 	}
 
 	@Override
 	public final void onRefreshEnd() {
 		SunHomeActivity activity = this.activity;
 		activity.refreshDone = false;
-		activity.binding.indicatorView.setVisibility(0);
+		activity.binding.indicatorView.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import android.view.View;
+
 import app.home.ServerSelector;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 
@@ -24,14 +26,13 @@ public final class ServerListUpdater implements Runnable
                 try {
                     // a speed of 999 has no value to show
                     if (activity.serverSelector.selectedServer.getSunSpeed() == 999) {
-                        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two views
-                        // shows.
-                        activity.binding.speedText.setVisibility(8);
-                        activity.binding.loadingView.setVisibility(0);
+                        // Exactly one of the two views shows.
+                        activity.binding.speedText.setVisibility(View.GONE);
+                        activity.binding.loadingView.setVisibility(View.VISIBLE);
                     }
                     else {
-                        activity.binding.speedText.setVisibility(0);
-                        activity.binding.loadingView.setVisibility(8);
+                        activity.binding.speedText.setVisibility(View.VISIBLE);
+                        activity.binding.loadingView.setVisibility(View.GONE);
                         // A speed of 45 shows as "45ms", colored by pingColor for that value.
                         activity.binding.speedText.setText(String.format("%sms", activity.serverSelector.selectedServer.getSunSpeed()));
                         activity.binding.speedText.setTextColor(ServerSelector.pingColor(activity.serverSelector.selectedServer.getSunSpeed()));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import dortano.sunpojo.SunServer;
+import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
@@ -37,7 +38,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
 			SunServer selectedServer = serverSelector.selectedServer;
 			// With nothing selected, a tip is shown and the screen stays open.
 			if (selectedServer == null) {
-				serverActivity.showErrorMessage(2131820784);
+				serverActivity.showErrorMessage(R$string.sun_getting_data);
 			} else {
 				serverSelector.returnSelection(selectedServer);
 				// The selection is handed back before the host activity closes.

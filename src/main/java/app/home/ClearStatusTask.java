@@ -1,5 +1,6 @@
 package app.home;
 
+import jaltavik.ajngf.dortano.R$mipmap;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ implements Runnable {
     public final void run() {
         // Resets the icon and empties both texts; it touches views, so it must run on the UI
         // thread.
-        this.statusIcon.setImageResource(2131623936);
+        this.statusIcon.setImageResource(R$mipmap.app_icon);
         this.statusText.setText("");
         this.detailText.setText("");
     }

@@ -1,5 +1,6 @@
 package app.home;
 
+import jaltavik.ajngf.dortano.R$drawable;
 import app.ui.HomeViews;
 
 public final class FlagUpdateTask
@@ -22,12 +23,12 @@ implements Runnable {
                 // Type 2 highlights its own tab and swaps in its alternate icon.
                 if (type != 2) return;
                 try {
-                    views.autoTab.setBackgroundResource(2131165465);
-                    views.typeOneTab.setBackgroundResource(2131165465);
-                    views.typeTwoTab.setBackgroundResource(2131165466);
-                    views.typeTwoIcon.setImageResource(2131165483);
-                    views.typeOneIcon.setImageResource(2131165479);
-                    views.autoIcon.setImageResource(2131165394);
+                    views.autoTab.setBackgroundResource(R$drawable.sun_protocol_no_selected);
+                    views.typeOneTab.setBackgroundResource(R$drawable.sun_protocol_no_selected);
+                    views.typeTwoTab.setBackgroundResource(R$drawable.sun_protocol_selected);
+                    views.typeTwoIcon.setImageResource(R$drawable.sun_udp_select);
+                    views.typeOneIcon.setImageResource(R$drawable.sun_tcp_noselect);
+                    views.autoIcon.setImageResource(R$drawable.sun_auto_noselect);
                     return;
                 }
                 catch (Exception exception) {
@@ -38,12 +39,12 @@ implements Runnable {
             // Type 1 branch: each branch sets all six views, so no earlier highlight survives a
             // switch.
             try {
-                views.autoTab.setBackgroundResource(2131165465);
-                views.typeOneTab.setBackgroundResource(2131165466);
-                views.typeTwoTab.setBackgroundResource(2131165465);
-                views.typeTwoIcon.setImageResource(2131165482);
-                views.typeOneIcon.setImageResource(2131165480);
-                views.autoIcon.setImageResource(2131165394);
+                views.autoTab.setBackgroundResource(R$drawable.sun_protocol_no_selected);
+                views.typeOneTab.setBackgroundResource(R$drawable.sun_protocol_selected);
+                views.typeTwoTab.setBackgroundResource(R$drawable.sun_protocol_no_selected);
+                views.typeTwoIcon.setImageResource(R$drawable.sun_udp_noselect);
+                views.typeOneIcon.setImageResource(R$drawable.sun_tcp_select);
+                views.autoIcon.setImageResource(R$drawable.sun_auto_noselect);
                 return;
             }
             catch (Exception exception) {
@@ -53,12 +54,12 @@ implements Runnable {
         }
         // Type 0 marks the auto tab and its alternate icon.
         try {
-            views.autoTab.setBackgroundResource(2131165466);
-            views.typeOneTab.setBackgroundResource(2131165465);
-            views.typeTwoTab.setBackgroundResource(2131165465);
-            views.typeTwoIcon.setImageResource(2131165482);
-            views.typeOneIcon.setImageResource(2131165479);
-            views.autoIcon.setImageResource(2131165395);
+            views.autoTab.setBackgroundResource(R$drawable.sun_protocol_selected);
+            views.typeOneTab.setBackgroundResource(R$drawable.sun_protocol_no_selected);
+            views.typeTwoTab.setBackgroundResource(R$drawable.sun_protocol_no_selected);
+            views.typeTwoIcon.setImageResource(R$drawable.sun_udp_noselect);
+            views.typeOneIcon.setImageResource(R$drawable.sun_tcp_noselect);
+            views.autoIcon.setImageResource(R$drawable.sun_auto_select);
             return;
         }
         catch (Exception exception) {

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import dortano.sunpojo.SunCountry;
 import dortano.sunpojo.SunRetryConfig;
 import dortano.sunpojo.SunServer;
+import jaltavik.ajngf.dortano.R$color;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 
@@ -45,9 +46,9 @@ public final class ServerSelector {
     // Colour resource for the latency band of the given ping
     public static int pingColor(int ping) {
         // Three latency bands: up to 300 inclusive, 301 to 500 inclusive, and above 500.
-        if (ping <= 300) return App.instance.getColor(2131034727);
-        if (ping <= 500) return App.instance.getColor(2131034731);
-        return App.instance.getColor(2131034730);
+        if (ping <= 300) return App.instance.getColor(R$color.sun_green_color);
+        if (ping <= 500) return App.instance.getColor(R$color.sun_yellow_color);
+        return App.instance.getColor(R$color.sun_red_color);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.home;
 
+import jaltavik.ajngf.dortano.R$string;
+
 /**
  * Forwards the server list outcome to the activity. Both branches do nothing once the activity is
  * null.
@@ -21,7 +23,7 @@ public final class ServerSelectorCallback implements callback.ServerCallback {
     @Override
     public void onFailure() {
         if (selector.activity != null) {
-            selector.activity.showErrorMessage(2131820757);
+            selector.activity.showErrorMessage(R$string.refresh_failed);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import jaltavik.ajngf.dortano.R$drawable;
 import app.runners.ControllerTask;
 
 public final class UiUpdateTask
@@ -18,7 +19,7 @@ implements Runnable {
         switch (this.action) {
             case 0: {
                 try {
-                    vpnController.views.connectButton.setBackgroundResource(2131165401);
+                    vpnController.views.connectButton.setBackgroundResource(R$drawable.sun_dialog_green_button);
                     vpnController.views.connectAnim.successAnim();
                     // Same follow-up task that disconnect posts.
                     vpnController.handler.post(new ControllerTask(vpnController, 5));

@@ -8,6 +8,8 @@ import jaltavik.ajngf.dortano.App;
 import dortano.sunpojo.SunCountry;
 import dortano.sunpojo.SunServer;
 import app.dortano.sunservice.CusVpnService;
+import jaltavik.ajngf.dortano.R$mipmap;
+import jaltavik.ajngf.dortano.R$string;
 import jaltavik.ajngf.dortano.sunui.SunBaseActivity;
 import jaltavik.ajngf.dortano.sunui.SunHomeActivity;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
@@ -60,7 +62,7 @@ public final class VpnController {
      * happens later on the handler.
      */
     public final void showConfirmDialog(int n, SunAlertDialog.OnClickListener onClickListener) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(2131623936).setCancelText("Cancel").setCancelClickListener(new ConnectDialogListener(this, 1)).setConfirmText("Disconnect").setConfirmClickListener(onClickListener);
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(R$mipmap.app_icon).setCancelText("Cancel").setCancelClickListener(new ConnectDialogListener(this, 1)).setConfirmText("Disconnect").setConfirmClickListener(onClickListener);
         this.handler.post(new UiUpdateTask(this, 2));
     }
 
@@ -112,7 +114,7 @@ public final class VpnController {
      * Single-button dialog; its confirm only dismisses it.
      */
     public final void showErrorDialog(int n) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(2131623936).setConfirmText("Ok").setConfirmClickListener(new ExitDialogListener(this, 1));
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(R$mipmap.app_icon).setConfirmText("Ok").setConfirmClickListener(new ExitDialogListener(this, 1));
         this.handler.post(new androidx.emoji2.text.HomeAction(this, 3));
     }
 
@@ -251,11 +253,11 @@ public final class VpnController {
         }
         int n2 = App.vpnState;
         if (n2 == 1) {
-            this.showConfirmDialog(2131820626, new ControllerDialogListener(this, 6));
+            this.showConfirmDialog(R$string.connecting_vpn, new ControllerDialogListener(this, 6));
             return;
         }
         if (n2 == 2) {
-            this.showConfirmDialog(2131820583, new ConnectDialogListener(this, 0));
+            this.showConfirmDialog(R$string.close_vpn, new ConnectDialogListener(this, 0));
             return;
         }
         // The type must be stored before autoSelectServer, which reads it from the activity.
@@ -265,7 +267,7 @@ public final class VpnController {
     }
 
     public final void showUpdateDialog(String string, SunAlertDialog.OnClickListener onClickListener, SuggestConfirmListener confirmListener) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(2131820573).setCustomImage(2131623936).setCancelText(string).setCancelClickListener(onClickListener).setConfirmText("Update").setConfirmClickListener(confirmListener);
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(R$string.app_need_update).setCustomImage(R$mipmap.app_icon).setCancelText(string).setCancelClickListener(onClickListener).setConfirmText("Update").setConfirmClickListener(confirmListener);
         // Back and outside touches are disabled, so only the two buttons close this dialog.
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.setCancelable(false);

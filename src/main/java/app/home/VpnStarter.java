@@ -48,7 +48,7 @@ public final class VpnStarter implements VpnConfigCallback {
                Intent intent = new Intent(activity, CusVpnService.class);
                // From API 26, a service started from the background must use
                // startForegroundService.
-               if (Build.VERSION.SDK_INT >= 26) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   activity.startForegroundService(intent);
                } else {
                   activity.startService(intent);

@@ -75,7 +75,7 @@ public class CusVpnService extends android.net.VpnService {
         handler.post(() -> {
             NotificationManager manager = getSystemService(NotificationManager.class);
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel("sun_vpn", getString(R$string.app_name), NotificationManager.IMPORTANCE_LOW));
                 builder = new Notification.Builder(this, "sun_vpn");
             } else {

@@ -1,5 +1,6 @@
 package app.dortano.sunservice;
 
+import jaltavik.ajngf.dortano.R$string;
 import android.content.res.Resources;
 
 public final class TrafficFormatter {
@@ -13,14 +14,14 @@ public final class TrafficFormatter {
 
         switch (unitExponent) {
             case 0 :
-                return resources.getString(2131820811, value);
+                return resources.getString(R$string.traffic_bt_second, value);
             case 1 :
-                return resources.getString(2131820813, value);
+                return resources.getString(R$string.traffic_kb_second, value);
             case 2 :
-                return resources.getString(2131820814, value);
+                return resources.getString(R$string.traffic_mb_second, value);
             default :
                 // case 3
-                return resources.getString(2131820812, value);
+                return resources.getString(R$string.traffic_gb_second, value);
         }
     }
 }

@@ -1,5 +1,6 @@
 package jaltavik.ajngf.dortano.sunui;
 
+import jaltavik.ajngf.dortano.R$layout;
 import clicks.ActionClickListener;
 import app.clicks.AgreementClickListener;
 import app.clicks.FinishClickListener;
@@ -31,7 +32,7 @@ public class SunMenuActivity extends SunBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated with no parent and not attached, so the root can go straight to setContentView.
-        View rootView = getLayoutInflater().inflate(2131492990, null, false);
+        View rootView = getLayoutInflater().inflate(R$layout.sun_activity_menu, null, false);
         // id reported when a required view is missing
         int missingId = 2131296742;
         // missingId is set before each check, so the error names the first view found absent.

@@ -1,5 +1,6 @@
 package jaltavik.ajngf.dortano.sunui;
 
+import jaltavik.ajngf.dortano.R$layout;
 import app.clicks.FinishClickListener;
 
 import android.annotation.SuppressLint;
@@ -29,7 +30,7 @@ public class SunQuestionActivity extends SunBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, so the root can be handed to setContentView.
-        View rootView = getLayoutInflater().inflate(2131492992, null, false);
+        View rootView = getLayoutInflater().inflate(R$layout.sun_activity_question, null, false);
         // id reported when a required view is missing
         int missingId = 2131296768;
         // Each check records its id first, so when several views are missing the message names the

@@ -32,6 +32,8 @@ import jaltavik.ajngf.dortano.App;
 import com.alibaba.fastjson.JSON;
 import dortano.sunpojo.SunCountry;
 import dortano.sunpojo.SunServer;
+import jaltavik.ajngf.dortano.R$layout;
+import jaltavik.ajngf.dortano.R$mipmap;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 import callbacks.InterstitialDismissCallback;
@@ -85,7 +87,7 @@ public class SunServerActivity extends SunBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492993, null, false);
+        View rootView = getLayoutInflater().inflate(R$layout.sun_activity_server, null, false);
         // id reported when a required view is missing
         int missingId = 2131296711;
         SpinKitView pageLoader = (SpinKitView) ViewLookup.findChildById(rootView, 2131296711);
@@ -295,7 +297,7 @@ public class SunServerActivity extends SunBaseActivity {
         try {
             // The dialog can be dismissed with back or by touching outside it, and is shown
             // through a posted task.
-            alertDialog = new SunAlertDialog(activity, ACTION_TYPE).setContentText(messageId).setCustomImage(2131623936).setConfirmText("Ok").setConfirmClickListener(new confirm.ErrorConfirmListener(this, ACTION_TYPE));
+            alertDialog = new SunAlertDialog(activity, ACTION_TYPE).setContentText(messageId).setCustomImage(R$mipmap.app_icon).setConfirmText("Ok").setConfirmClickListener(new confirm.ErrorConfirmListener(this, ACTION_TYPE));
             alertDialog.setCancelable(true);
             alertDialog.setCanceledOnTouchOutside(true);
             sunHandler.post(new tasks.AdShowTask(this, 3));
@@ -307,7 +309,7 @@ public class SunServerActivity extends SunBaseActivity {
     public final void showErrorMessage(String errorMessage) {
         try {
             // Same as the id overload, but with literal text and a different confirm listener.
-            alertDialog = new SunAlertDialog(activity, ACTION_TYPE).setContentText(errorMessage).setCustomImage(2131623936).setConfirmText("Ok").setConfirmClickListener(new InterstitialDismissCallback(this));
+            alertDialog = new SunAlertDialog(activity, ACTION_TYPE).setContentText(errorMessage).setCustomImage(R$mipmap.app_icon).setConfirmText("Ok").setConfirmClickListener(new InterstitialDismissCallback(this));
             alertDialog.setCancelable(true);
             alertDialog.setCanceledOnTouchOutside(true);
             sunHandler.post(new ServerListAction(this, 3));

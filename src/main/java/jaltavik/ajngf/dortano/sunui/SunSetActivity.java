@@ -1,5 +1,6 @@
 package jaltavik.ajngf.dortano.sunui;
 
+import jaltavik.ajngf.dortano.R$layout;
 import app.clicks.NotificationSwitchListener;
 
 import android.content.ComponentName;
@@ -50,7 +51,7 @@ public class SunSetActivity extends SunBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492994, null, false);
+        View rootView = getLayoutInflater().inflate(R$layout.sun_activity_set, null, false);
         // id reported when a required view is missing
         int missingId = 2131296785;
         if (ViewLookup.findChildById(rootView, 2131296785) != null) {

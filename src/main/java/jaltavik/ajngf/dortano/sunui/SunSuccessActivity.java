@@ -39,6 +39,8 @@ import app.report.AdReportBuilder;
 
 import jaltavik.ajngf.dortano.App;
 import app.dortano.sunservice.TrafficMonitor;
+import jaltavik.ajngf.dortano.R$layout;
+import jaltavik.ajngf.dortano.R$mipmap;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 import nativeads.NativeAdLoadedListener;
@@ -73,7 +75,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         super.onCreate(savedInstanceState);
 
         // Inflate the layout and look up its required views
-        View view = getLayoutInflater().inflate(2131492995, null, false);
+        View view = getLayoutInflater().inflate(R$layout.sun_activity_success, null, false);
         // missingId always holds the ID being checked, so the exception below names the first view
         // that is absent.
         int missingId = 2131296698;
@@ -314,7 +316,7 @@ public class SunSuccessActivity extends SunBaseActivity implements TrafficMonito
         // latest instance.
         alertDialog = new SunAlertDialog(activity, 4)
                 .setContentText(text)
-                .setCustomImage(2131623936)
+                .setCustomImage(R$mipmap.app_icon)
                 .setConfirmText("Ok")
                 .setConfirmClickListener(new AlertConfirmClickListener(this));
         alertDialog.setCancelable(true);

@@ -14,6 +14,8 @@ import viewutil.ViewLookup;
 
 import com.google.android.gms.internal.ads.ActivitySuggestBinding;
 
+import jaltavik.ajngf.dortano.R$layout;
+import jaltavik.ajngf.dortano.R$mipmap;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 import handlers.SuggestConfirmListener;
@@ -30,7 +32,7 @@ public class SunSuggestActivity extends SunBaseActivity {
         super.onCreate(savedInstanceState);
 
         // Inflate the layout and look up its required views
-        View view = getLayoutInflater().inflate(2131492996, null, false);
+        View view = getLayoutInflater().inflate(R$layout.sun_activity_suggest, null, false);
         // missingId always holds the ID being checked, so the exception names the first absent
         // view.
         int missingId = 2131296714;
@@ -92,7 +94,7 @@ public class SunSuggestActivity extends SunBaseActivity {
         try {
             alertDialog = new SunAlertDialog(this, 4)
                     .setContentText(str)
-                    .setCustomImage(2131623936)
+                    .setCustomImage(R$mipmap.app_icon)
                     .setConfirmText("Ok")
                     .setConfirmClickListener(new SuggestConfirmListener(this, 3));
             alertDialog.setCancelable(true);

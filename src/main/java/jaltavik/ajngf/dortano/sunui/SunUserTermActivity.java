@@ -1,5 +1,6 @@
 package jaltavik.ajngf.dortano.sunui;
 
+import jaltavik.ajngf.dortano.R$layout;
 import app.clicks.ServerSelectClickListener;
 
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class SunUserTermActivity extends SunBaseActivity {
         super.onCreate(savedInstanceState);
 
         // Inflate the layout and look up its required views
-        View view = getLayoutInflater().inflate(2131492997, null, false);
+        View view = getLayoutInflater().inflate(R$layout.sun_activity_userterm, null, false);
         // missingId always holds the ID being checked, so the exception names the first absent
         // view.
         int missingId = 2131296814;

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import jaltavik.ajngf.dortano.App;
 import dortano.sunpojo.SunRetryConfig;
+import jaltavik.ajngf.dortano.R$layout;
 import jaltavik.ajngf.dortano.sunviews.sundialog.SunAlertDialog;
 
 import app.vpn.PrefsHelper;
@@ -132,7 +133,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492998, null, false);
+        View view = getLayoutInflater().inflate(R$layout.sun_activity_welcome, null, false);
         // viewId holds the required child view checked last, for the error message
         int viewId = 2131296795;
         if (ViewLookup.findChildById(view, 2131296795) != null) {
