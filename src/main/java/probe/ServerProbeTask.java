@@ -48,7 +48,7 @@ public final class ServerProbeTask implements Runnable {
             last = ++probedCount[0] == servers.size();
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new DelayedRefreshTask(selector.model, 5));
+        handler.post(new DelayedRefreshTask(selector.adapter, 5));
         if (last) {
             handler.post(() -> {
                 if (selector.activity.isFinishing() || selector.activity.isDestroyed()) {

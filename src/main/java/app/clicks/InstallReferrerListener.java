@@ -20,22 +20,22 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (n == 0) {
                 // A failed read still releases the client below.
                 try {
-                    final String string = activity.serviceBinder.getInstallReferrer().bundle.getString("install_referrer");
+                    final String string = activity.referrerClient.getInstallReferrer().bundle.getString("install_referrer");
                     WelcomePresenter.handleReferralLink(string);
                 } catch (Exception readFailure) {
                     readFailure.printStackTrace();
                 }
             }
             // the referrer is only read once, so release the connection right away
-            final ReferrerClient serviceBinder = activity.serviceBinder;
-            serviceBinder.clientState = 3;
-            if (serviceBinder.serviceConnection != null) {
+            final ReferrerClient referrerClient = activity.referrerClient;
+            referrerClient.clientState = 3;
+            if (referrerClient.serviceConnection != null) {
                 ReferrerLogger.log("Unbinding from service.");
-                serviceBinder.context.unbindService(serviceBinder.serviceConnection);
+                referrerClient.context.unbindService(referrerClient.serviceConnection);
                 // Nulled after unbinding so a later release skips the unbind.
-                serviceBinder.serviceConnection = null;
+                referrerClient.serviceConnection = null;
             }
-            serviceBinder.service = null;
+            referrerClient.service = null;
         }
         catch (Exception ex2) {
             ex2.printStackTrace();

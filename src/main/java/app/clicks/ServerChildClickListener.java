@@ -3,7 +3,6 @@ package app.clicks;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import dortano.sunpojo.SunServer;
 import jaltavik.ajngf.dortano.sunui.SunServerActivity;
 
 public final class ServerChildClickListener implements ExpandableListView.OnChildClickListener {
@@ -20,7 +19,7 @@ public final class ServerChildClickListener implements ExpandableListView.OnChil
 	@Override
 	public final boolean onChildClick(ExpandableListView view, View childView, int groupPosition, int childPosition, long id) {
 		SunServerActivity activity = this.activity;
-		activity.serverSelector.returnSelection((SunServer) activity.countries.get(groupPosition).getSunServers().get(childPosition));
+		activity.serverSelector.returnSelection(activity.countries.get(groupPosition).getSunServers().get(childPosition));
 		activity.activity.finish();
 		return true;
 	}

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  */
 public final class ServerSelector {
     public final SunServerActivity activity;
-    public final ServerListAdapter model;
+    public final ServerListAdapter adapter;
     public final ExecutorService executor;
     public volatile ArrayList<SunCountry> countries = new ArrayList<>();
 
@@ -37,9 +37,9 @@ public final class ServerSelector {
      */
     public volatile SunServer pendingServer;
 
-    public ServerSelector(SunServerActivity activity, ServerListAdapter model) {
+    public ServerSelector(SunServerActivity activity, ServerListAdapter adapter) {
         this.activity = activity;
-        this.model = model;
+        this.adapter = adapter;
         this.executor = Executors.newCachedThreadPool(Executors.defaultThreadFactory());
     }
 
@@ -91,7 +91,7 @@ public final class ServerSelector {
         // The previous choice has already been stashed in pendingServer above. Clearing it lets
         // chooseServer treat any server as a change.
         this.selectedServer = null;
-        new Handler(Looper.getMainLooper()).post(new tasks.DelayedRefreshTask(model, 5));
+        new Handler(Looper.getMainLooper()).post(new tasks.DelayedRefreshTask(adapter, 5));
         if (this.activity != null) {
             this.activity.refreshSelection();
         }

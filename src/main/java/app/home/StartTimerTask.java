@@ -15,7 +15,7 @@ implements Runnable {
         WelcomePresenter presenter = this.loader;
         // Builds and starts a fresh poll timer for the given duration, replacing the loader's
         // timer reference.
-        presenter.adDialog = new StatePollTimer(presenter, this.duration);
-        presenter.adDialog.start();
+        presenter.pollTimer = new StatePollTimer(presenter, this.duration);
+        presenter.pollTimer.start();
     }
 }

@@ -36,12 +36,12 @@ extends CountDownTimer {
             int state = presenter.welcomeActivity.state;
             // State 1 or 2 cancels early; a cancelled CountDownTimer does not call onFinish.
             if (state == 2 || state == 1) {
-                presenter.adDialog.cancel();
+                presenter.pollTimer.cancel();
             }
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            presenter.adDialog.cancel();
+            presenter.pollTimer.cancel();
         }
     }
 }

@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 
 public final class WelcomePresenter {
 
-   public StatePollTimer adDialog;
+   public StatePollTimer pollTimer;
    public final ActivityListener callback;
    public SunWelcomeActivity welcomeActivity;
 

@@ -32,7 +32,7 @@ public class CusVpnService extends android.net.VpnService {
     public static final int NOTIFICATION_ID = -275859272;
     public static volatile boolean isActive = false;
 
-    public VpnProfile tunnelManager;
+    public VpnProfile vpnProfile;
     public volatile boolean starting = false;
     public VpnManager vpnManager;
     public VpnProcess vpnProcess;

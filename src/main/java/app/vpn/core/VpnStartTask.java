@@ -19,9 +19,9 @@ public final class VpnStartTask implements Runnable {
         int startId = this.startId;
         boolean isActive = CusVpnService.isActive;
         try {
-            service.tunnelManager = VpnController.vpnProfile;
+            service.vpnProfile = VpnController.vpnProfile;
             // stopSelf(startId) stops the service only if no later start request has arrived.
-            if (service.tunnelManager == null) {
+            if (service.vpnProfile == null) {
                 service.stopSelf(startId);
                 return;
             }
@@ -29,7 +29,7 @@ public final class VpnStartTask implements Runnable {
             service.starting = true;
             service.stopOldProcess();
             service.starting = false;
-            VpnManager vpnManager = new VpnManager(service.tunnelManager, service);
+            VpnManager vpnManager = new VpnManager(service.vpnProfile, service);
             // If management cannot be opened, the service ends and no process is started.
             if (!vpnManager.openManagement(service)) {
                 service.endVpnService();
@@ -61,7 +61,7 @@ public final class VpnStartTask implements Runnable {
             }
             try {
                 // the process reads its configuration from stdin
-                service.tunnelManager.writeConfig(service, vpnProcess.stdinFuture.get());
+                service.vpnProfile.writeConfig(service, vpnProcess.stdinFuture.get());
                 service.handler.post(new androidx.core.widget.LoadAction(service, 3));
             } catch (IOException | ExecutionException | InterruptedException unused) {
                 service.endVpnService();

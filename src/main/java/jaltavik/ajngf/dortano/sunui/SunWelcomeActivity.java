@@ -47,7 +47,7 @@ import app.logging.ReferrerLogger;
 public class SunWelcomeActivity extends SunBaseActivity implements ActivityListener {
     public SunAlertDialog alertDialog;
     public SunWelcomeActivity activity;
-    public ReferrerClient serviceBinder;
+    public ReferrerClient referrerClient;
     public boolean agreementShowing = false;
     public WelcomeBinding binding;
     public WelcomePresenter presenter;
@@ -97,7 +97,7 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
             }
         } else if (step == 1) {
             //展示首页
-            CountDownTimer timer = presenter.adDialog;
+            CountDownTimer timer = presenter.pollTimer;
             // Stops the timer so it cannot fire another step after the home screen has started.
             if (timer != null) {
                 timer.cancel();
@@ -168,8 +168,8 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
                                     if (activity == null) {
                                         throw new IllegalArgumentException("Please provide a valid Context.");
                                     }
-                                    serviceBinder = new ReferrerClient(activity);
-                                    serviceBinder.startConnection(new InstallReferrerListener(activity));
+                                    referrerClient = new ReferrerClient(activity);
+                                    referrerClient.startConnection(new InstallReferrerListener(activity));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -193,19 +193,19 @@ public class SunWelcomeActivity extends SunBaseActivity implements ActivityListe
     public final void onDestroy() {
         super.onDestroy();
         try {
-            if (serviceBinder != null) {
+            if (referrerClient != null) {
                 // State 3 marks the client closed before it is unbound.
-                serviceBinder.clientState = 3;
-                if (serviceBinder.serviceConnection != null) {
+                referrerClient.clientState = 3;
+                if (referrerClient.serviceConnection != null) {
                     ReferrerLogger.log("Unbinding from service.");
-                    serviceBinder.context.unbindService(serviceBinder.serviceConnection);
+                    referrerClient.context.unbindService(referrerClient.serviceConnection);
                     // Nulling the connection stops a second unbind on a repeated call.
-                    serviceBinder.serviceConnection = null;
+                    referrerClient.serviceConnection = null;
                 }
-                serviceBinder.service = null;
+                referrerClient.service = null;
             }
             if (presenter != null) {
-                CountDownTimer timer = presenter.adDialog;
+                CountDownTimer timer = presenter.pollTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
