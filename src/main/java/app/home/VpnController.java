@@ -61,8 +61,8 @@ public final class VpnController {
      * Replaces dialog with a disconnect confirmation whose cancel only dismisses it; showing
      * happens later on the handler.
      */
-    public final void showConfirmDialog(int n, SunAlertDialog.OnClickListener onClickListener) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(R$mipmap.app_icon).setCancelText("Cancel").setCancelClickListener(new ConnectDialogListener(this, 1)).setConfirmText("Disconnect").setConfirmClickListener(onClickListener);
+    public final void showConfirmDialog(int messageId, SunAlertDialog.OnClickListener onClickListener) {
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(messageId).setCustomImage(R$mipmap.app_icon).setCancelText("Cancel").setCancelClickListener(new ConnectDialogListener(this, 1)).setConfirmText("Disconnect").setConfirmClickListener(onClickListener);
         this.handler.post(new UiUpdateTask(this, 2));
     }
 
@@ -74,13 +74,13 @@ public final class VpnController {
         try {
             // Dash-free random UUID of 32 hex characters, used as the report id and as the send
             // key.
-            String string = UUID.randomUUID().toString().replaceAll("-", "");
+            String reportId = UUID.randomUUID().toString().replaceAll("-", "");
             // Whole seconds rounded up, so 1,200 ms becomes 2; first from start to connection,
             // second from start to now.
-            int n = (int)Math.ceil((double)(SunBaseActivity.sunConnectedTime - this.startTime) / 1000.0);
-            int n2 = (int)Math.ceil((double)(System.currentTimeMillis() - this.startTime) / 1000.0);
-            String string2 = AdReportBuilder.buildReport(SunHomeActivity.selectedServer, string, 25, 0, 3, n, n2, 0.0f, 0.0f, 0.0f, 0.0f);
-            App.instance.appData.eventReporter.report(string, string2);
+            int connectSeconds = (int)Math.ceil((double)(SunBaseActivity.sunConnectedTime - this.startTime) / 1000.0);
+            int totalSeconds = (int)Math.ceil((double)(System.currentTimeMillis() - this.startTime) / 1000.0);
+            String report = AdReportBuilder.buildReport(SunHomeActivity.selectedServer, reportId, 25, 0, 3, connectSeconds, totalSeconds, 0.0f, 0.0f, 0.0f, 0.0f);
+            App.instance.appData.eventReporter.report(reportId, report);
             return;
         }
         catch (Exception exception) {
@@ -94,14 +94,14 @@ public final class VpnController {
     }
 
     /**
-     * n is passed through as the report's third code; the connect timeout passes 3.
+     * code is passed through as the report's third code; the connect timeout passes 3.
      */
-    public final void sendDisconnectReport(int n) {
+    public final void sendDisconnectReport(int code) {
         try {
-            String string = UUID.randomUUID().toString().replaceAll("-", "");
-            int n2 = (int)Math.ceil((double)(SunBaseActivity.sunConnectedTime - this.startTime) / 1000.0);
-            String string2 = AdReportBuilder.buildReport(SunHomeActivity.selectedServer, string, 25, 1, n, n2, 0, 0.0f, 0.0f, 0.0f, 0.0f);
-            App.instance.appData.eventReporter.report(string, string2);
+            String reportId = UUID.randomUUID().toString().replaceAll("-", "");
+            int connectSeconds = (int)Math.ceil((double)(SunBaseActivity.sunConnectedTime - this.startTime) / 1000.0);
+            String report = AdReportBuilder.buildReport(SunHomeActivity.selectedServer, reportId, 25, 1, code, connectSeconds, 0, 0.0f, 0.0f, 0.0f, 0.0f);
+            App.instance.appData.eventReporter.report(reportId, report);
             return;
         }
         catch (Exception exception) {
@@ -113,21 +113,21 @@ public final class VpnController {
     /**
      * Single-button dialog; its confirm only dismisses it.
      */
-    public final void showErrorDialog(int n) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(n).setCustomImage(R$mipmap.app_icon).setConfirmText("Ok").setConfirmClickListener(new ExitDialogListener(this, 1));
+    public final void showErrorDialog(int messageId) {
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(messageId).setCustomImage(R$mipmap.app_icon).setConfirmText("Ok").setConfirmClickListener(new ExitDialogListener(this, 1));
         this.handler.post(new androidx.emoji2.text.HomeAction(this, 3));
     }
 
     public final void sendConnectReport() {
         try {
-            String string = UUID.randomUUID().toString().replaceAll("-", "");
+            String reportId = UUID.randomUUID().toString().replaceAll("-", "");
             // Seconds since connection, rounded up; the activity's traffic array needs at least
             // four entries, or the report is skipped.
-            int n = (int)Math.ceil((double)(System.currentTimeMillis() - SunBaseActivity.sunConnectedTime) / 1000.0);
+            int connectedSeconds = (int)Math.ceil((double)(System.currentTimeMillis() - SunBaseActivity.sunConnectedTime) / 1000.0);
             SunServer selectedServer = SunHomeActivity.selectedServer;
             float[] trafficStats = this.activity.trafficStats;
-            String string2 = AdReportBuilder.buildReport(selectedServer, string, 26, 0, 0, n, 0, trafficStats[0], trafficStats[1], trafficStats[2], trafficStats[3]);
-            App.instance.appData.eventReporter.report(string, string2);
+            String report = AdReportBuilder.buildReport(selectedServer, reportId, 26, 0, 0, connectedSeconds, 0, trafficStats[0], trafficStats[1], trafficStats[2], trafficStats[3]);
+            App.instance.appData.eventReporter.report(reportId, report);
             return;
         }
         catch (Exception exception) {
@@ -141,9 +141,9 @@ public final class VpnController {
      * if none matches, nothing connects.
      */
     public final void autoSelectServer() {
-        CopyOnWriteArrayList<SunServer> copyOnWriteArrayList;
+        CopyOnWriteArrayList<SunServer> serverList;
         try {
-            copyOnWriteArrayList = App.instance.appData.serverList;
+            serverList = App.instance.appData.serverList;
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -151,12 +151,12 @@ public final class VpnController {
         }
         SunHomeActivity sunHomeActivity = this.activity;
         try {
-            if (copyOnWriteArrayList == null || copyOnWriteArrayList.isEmpty()) {
+            if (serverList == null || serverList.isEmpty()) {
                 // No server list yet: collect the servers of every country instead
-                CopyOnWriteArrayList<SunCountry> copyOnWriteArrayList2 = App.instance.appData.countryList;
+                CopyOnWriteArrayList<SunCountry> countryList = App.instance.appData.countryList;
                 ArrayList<SunServer> arrayList = new ArrayList<SunServer>();
-                if (copyOnWriteArrayList2 != null && !copyOnWriteArrayList2.isEmpty()) {
-                    for (SunCountry sunCountry : copyOnWriteArrayList2) {
+                if (countryList != null && !countryList.isEmpty()) {
+                    for (SunCountry sunCountry : countryList) {
                         // A country with a null server list throws here, and the catch abandons
                         // the whole selection.
                         arrayList.addAll(sunCountry.getSunServers());
@@ -179,13 +179,13 @@ public final class VpnController {
             }
             // Sorts the shared list itself, so the new order is visible to every other reader of
             // serverList.
-            copyOnWriteArrayList.sort(new ServerSpeedComparator());
+            serverList.sort(new ServerSpeedComparator());
             if (sunHomeActivity.serverType == 0) {
-                SunHomeActivity.selectedServer = copyOnWriteArrayList.get(0);
-                this.connectToServer(copyOnWriteArrayList.get(0));
+                SunHomeActivity.selectedServer = serverList.get(0);
+                this.connectToServer(serverList.get(0));
                 return;
             }
-            for (SunServer sunServer : copyOnWriteArrayList) {
+            for (SunServer sunServer : serverList) {
                 if (sunServer.getSunType() != sunHomeActivity.serverType) continue;
                 SunHomeActivity.selectedServer = sunServer;
                 this.connectToServer(sunServer);
@@ -247,27 +247,27 @@ public final class VpnController {
      * Choosing the current type does nothing; while connecting (1) or connected (2) only a
      * confirmation is shown and the type stays unchanged.
      */
-    public final void selectServerType(int n) {
-        if (n == this.activity.serverType) {
+    public final void selectServerType(int type) {
+        if (type == this.activity.serverType) {
             return;
         }
-        int n2 = App.vpnState;
-        if (n2 == 1) {
+        int state = App.vpnState;
+        if (state == 1) {
             this.showConfirmDialog(R$string.connecting_vpn, new ControllerDialogListener(this, 6));
             return;
         }
-        if (n2 == 2) {
+        if (state == 2) {
             this.showConfirmDialog(R$string.close_vpn, new ConnectDialogListener(this, 0));
             return;
         }
         // The type must be stored before autoSelectServer, which reads it from the activity.
-        this.activity.serverType = n;
-        this.handler.post(new FlagUpdateTask(this, n));
+        this.activity.serverType = type;
+        this.handler.post(new FlagUpdateTask(this, type));
         this.autoSelectServer();
     }
 
-    public final void showUpdateDialog(String string, SunAlertDialog.OnClickListener onClickListener, SuggestConfirmListener confirmListener) {
-        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(R$string.app_need_update).setCustomImage(R$mipmap.app_icon).setCancelText(string).setCancelClickListener(onClickListener).setConfirmText("Update").setConfirmClickListener(confirmListener);
+    public final void showUpdateDialog(String cancelText, SunAlertDialog.OnClickListener onClickListener, SuggestConfirmListener confirmListener) {
+        this.dialog = new SunAlertDialog(this.activity, 4).setContentText(R$string.app_need_update).setCustomImage(R$mipmap.app_icon).setCancelText(cancelText).setCancelClickListener(onClickListener).setConfirmText("Update").setConfirmClickListener(confirmListener);
         // Back and outside touches are disabled, so only the two buttons close this dialog.
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.setCancelable(false);
