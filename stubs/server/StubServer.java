@@ -30,9 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StubServer {
     public static final int API_PORT = 28080;
@@ -40,9 +39,9 @@ public final class StubServer {
     private static StubServer running;
 
     /** Every event received, in order: {"id", "payload" (the parsed JSON), "package"}. */
-    public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
+    public final List<JSONObject> events = new CopyOnWriteArrayList<>();
     /** The paths of the API calls received, in order. */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> calls = new CopyOnWriteArrayList<>();
 
     /** Starts the servers once per process and returns them. */
     public static synchronized StubServer start() throws IOException {
